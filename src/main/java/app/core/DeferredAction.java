@@ -1,0 +1,47 @@
+package app.core;
+
+import com.facebook.FacebookException;
+
+import java.util.Iterator;
+
+/**
+ * Holds a String when used as a feature callback and an h3.t_2 when used as a critical section.
+ */
+public final class DeferredAction implements g2.p_2.a_2, j3.a_2.a_3 {
+    public final Object captured;
+
+    public DeferredAction(Object obj) {
+        this.captured = obj;
+    }
+
+    @Override
+    public Object execute() {
+        // The cast holds only when the instance was built with an h3.t_2; built with a String,
+        // this throws ClassCastException.
+        h3.t_2 initializer = (h3.t_2) this.captured;
+        Iterator<b3.r_2> it = initializer.b.t().iterator();
+        while (it.hasNext()) {
+            initializer.c.a(it.next(), 1);
+        }
+        return null;
+    }
+
+    @Override
+    public void a(boolean enabled) {
+        // As a feature callback, captured must be a String. Nothing is done when the feature is
+        // disabled.
+        String str = (String) this.captured;
+        int ignored = FacebookException.a;
+        if (enabled) {
+            try {
+                m2.a_2 report = new m2.a_2(str);
+                // A report is sent only when both b and c are set; any exception while building or
+                // sending it is dropped.
+                if (report.b != null && report.c != null) {
+                    i2.i_2.g(report.a, report.toString());
+                }
+            } catch (Exception unused) {
+            }
+        }
+    }
+}

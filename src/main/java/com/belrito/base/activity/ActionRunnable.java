@@ -1,0 +1,70 @@
+package com.belrito.base.activity;
+
+import android.app.Activity;
+
+import com.belrito.BelritoApplication;
+import com.belrito.base.fragment.CommonShippingFragment;
+import com.belrito.base.service.MutationCallback;
+import com.belrito.base.util.AlertHelper;
+import com.belrito.base.util.CommonFunctions;
+
+import calls.RealMutationCall;
+import graphql.GraphId;
+import storefront.MutationCall;
+import storefront.Schema;
+
+/**
+ * The value of type decides what activity and chooser hold. Type 0 is an address adapter and an
+ * address node, type 1 is a shipping fragment and a string, and any other value is an AlertHelper
+ * and a message string.
+ */
+public final class ActionRunnable implements Runnable
+{
+    public final Object activity;
+    public final Object chooser;
+    public final int type;
+    
+    @Override
+    public final void run() {
+        switch (this.type) {
+            case 0: {
+                final CommonChooseAdressActivity.AddressAdapter addressAdapter = (CommonChooseAdressActivity.AddressAdapter)this.activity;
+                final Schema.AddressNode address = (Schema.AddressNode)this.chooser;
+                // The continue button is disabled and the progress bar shown before the request
+                // goes out. Nothing in this case turns them back; the result comes back through
+                // CallbackDispatcher.onAddressesLoaded on this adapter.
+                addressAdapter.this$0.continueButton.setEnabled(false);
+                addressAdapter.this$0.progressBar.setVisibility(0);
+                final GraphId id = address.getId();
+                final String accessToken = addressAdapter.this$0.accessToken;
+                final CallbackDispatcher callbackDispatcher = new CallbackDispatcher(addressAdapter);
+                final Schema.MutationBuilder mutation = Schema.mutation(CommonFunctions.getQueryDirectives(), new com.facebook.login.m_2(id, accessToken));
+                final MutationCall call = BelritoApplication.instance.graphClient().mutate(mutation);
+                final MutationCallback callback = new MutationCallback(mutation, callbackDispatcher);
+                ((RealMutationCall)call).enqueue(callback);
+                return;
+            }
+            case 1: {
+                final CommonShippingFragment commonShippingFragment = (CommonShippingFragment)this.activity;
+                final String s = (String)this.chooser;
+                final int u = CommonShippingFragment.SCREEN_ID;
+                commonShippingFragment.onAddressSelected(s);
+                return;
+            }
+            // Every type other than 0 and 1 lands here and needs AlertHelper.context to be an
+            // Activity.
+            default: {
+                final AlertHelper alertHelper = (AlertHelper)this.activity;
+                final String s = (String)this.chooser;
+                CommonFunctions.showMessage((Activity)alertHelper.context, new androidx.core.app.a_2(alertHelper, 5), s);
+                return;
+            }
+        }
+    }
+    
+    public ActionRunnable(final Object activity, final Object chooser, final int type) {
+        this.type = type;
+        this.activity = activity;
+        this.chooser = chooser;
+    }
+}

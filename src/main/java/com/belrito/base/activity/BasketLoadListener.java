@@ -1,0 +1,27 @@
+package com.belrito.base.activity;
+
+import com.belrito.base.service.CheckoutService;
+import com.belrito.base.service.ResultCallback;
+
+public final class BasketLoadListener implements ResultCallback
+{
+    public final CommonBasketActivity activity;
+    
+    public BasketLoadListener(final CommonBasketActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public final void onResult(final boolean b, final Object[] array) {
+        final CommonBasketActivity activity = this.activity;
+        final int v = CommonBasketActivity.SCREEN_ID;
+        // The cart is updated on both paths. Success reports through BasketUpdateListener, and
+        // failure through BasketCallback mode 0.
+        if (b) {
+            CheckoutService.update(activity.getCart(), new BasketUpdateListener(activity));
+        }
+        else {
+            CheckoutService.update(activity.getCart(), new BasketCallback(activity, 0));
+        }
+    }
+}

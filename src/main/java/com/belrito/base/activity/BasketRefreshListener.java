@@ -1,0 +1,28 @@
+package com.belrito.base.activity;
+
+import android.app.Activity;
+
+import com.belrito.base.service.ResultCallback;
+
+import java.util.Objects;
+
+/**
+ * Ignores the success flag and payload. Every result posts BasketRunnable mode 1 to the activity's
+ * UI thread.
+ */
+public final class BasketRefreshListener implements ResultCallback
+{
+    public final CommonBasketActivity activity;
+    
+    public BasketRefreshListener(final CommonBasketActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public final void onResult(final boolean b, final Object[] array) {
+        final Activity activity = this.activity;
+        final int v = CommonBasketActivity.SCREEN_ID;
+        Objects.requireNonNull(activity);
+        activity.runOnUiThread(new BasketRunnable(activity, 1));
+    }
+}

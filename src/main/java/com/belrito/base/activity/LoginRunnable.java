@@ -1,0 +1,27 @@
+package com.belrito.base.activity;
+
+/**
+ * Calls login on whatever thread runs this runnable, using the email and password captured at
+ * construction.
+ */
+public final class LoginRunnable implements Runnable
+{
+    public final CommonLoginActivity activity;
+    public final String email;
+    public final String password;
+    
+    @Override
+    public final void run() {
+        final CommonLoginActivity activity = this.activity;
+        final String email = this.email;
+        final String password = this.password;
+        final int x = CommonLoginActivity.SCREEN_ID;
+        activity.login(email, password);
+    }
+    
+    public LoginRunnable(final CommonLoginActivity activity, final String email, final String password) {
+        this.activity = activity;
+        this.email = email;
+        this.password = password;
+    }
+}

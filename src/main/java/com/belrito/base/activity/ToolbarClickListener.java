@@ -1,0 +1,71 @@
+package com.belrito.base.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.belrito.BelritoApplication;
+import com.belrito.base.adapter.ShopifyCurrencyAdapter;
+import com.belrito.base.model.Integration;
+import com.belrito.base.model.LanguageOption;
+import com.belrito.theme3.activity.Theme3MainActivity;
+
+public final class ToolbarClickListener implements View.OnClickListener
+{
+    public final Object activity;
+    public final int type;
+    
+    /**
+     * Although this takes a BelritoBaseActivity, onClick casts it by type. Type 0 is the currency
+     * chooser, 1 order tracking info, and any other value Theme3MainActivity.
+     */
+    public ToolbarClickListener(final BelritoBaseActivity activity, final int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+    
+    @Override
+    public final void onClick(final View view) {
+        switch (this.type) {
+            case 0: {
+                final CommonChooseCurrencyActivity commonChooseCurrencyActivity = (CommonChooseCurrencyActivity)this.activity;
+                // If the selected currency equals the current one, this just goes back and sets no
+                // result.
+                if (commonChooseCurrencyActivity.currencyList != null && commonChooseCurrencyActivity.currencyList.getAdapter() != null && ((ShopifyCurrencyAdapter)commonChooseCurrencyActivity.currencyList.getAdapter()).selectedCurrency.code.equals(BelritoApplication.instance.getCurrency().code)) {
+                    commonChooseCurrencyActivity.onBackPressed();
+                }
+                else {
+                    // Needs at least three language options. The code flips between "en" and the
+                    // third option, and commit() writes synchronously before the result is
+                    // returned.
+                    final String a = ((LanguageOption)Integration.getLanguageOptions().get(2)).getCode();
+                    if (BelritoApplication.instance.preferences.getString("languageCode", "en").equals("en")) {
+                        BelritoApplication.instance.preferences.edit().putString("languageCode", a).commit();
+                    }
+                    else {
+                        BelritoApplication.instance.preferences.edit().putString("languageCode", "en").commit();
+                    }
+                    final Intent data = new Intent();
+                    data.putExtra("currencyCode", ((ShopifyCurrencyAdapter)commonChooseCurrencyActivity.currencyList.getAdapter()).selectedCurrency);
+                    // -1 is Activity.RESULT_OK, and the selected currency goes back under
+                    // "currencyCode".
+                    commonChooseCurrencyActivity.setResult(-1, data);
+                    commonChooseCurrencyActivity.onBackPressed();
+                }
+                return;
+            }
+            case 1: {
+                final Activity activity = (CommonOrderTrackInfoActivity)this.activity;
+                final int q = CommonOrderTrackInfoActivity.SCREEN_ID;
+                activity.finish();
+                return;
+            }
+            default: {
+                final Theme3MainActivity theme3MainActivity = (Theme3MainActivity)this.activity;
+                final int n = Theme3MainActivity.SCREEN_ID;
+                theme3MainActivity.onBackPressed();
+                return;
+            }
+        }
+    }
+}
