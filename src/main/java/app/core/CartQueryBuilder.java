@@ -3,9 +3,10 @@ package app.core;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import com.belrito.base.util.SessionUtils;
 
+import app.callbacks.SQLiteEventStore;
 import app.playback.z0_2;
 
-public final class CartQueryBuilder implements g2.p_2.a_2, i3.e0_2.b_2, w9.o_2.ia_2 {
+public final class CartQueryBuilder implements g2.p_2.a_2, SQLiteEventStore.Function, w9.o_2.ia_2 {
     public static final CartQueryBuilder INSTANCE = new CartQueryBuilder();
     public static final CartQueryBuilder SECOND_INSTANCE = new CartQueryBuilder();
     public static final CartQueryBuilder THIRD_INSTANCE = new CartQueryBuilder();
@@ -22,7 +23,7 @@ public final class CartQueryBuilder implements g2.p_2.a_2, i3.e0_2.b_2, w9.o_2.i
     @Override
     public Object apply(Object argument) {
         Throwable cause = (Throwable) argument;
-        y2.c ignored = i3.e0_2.l;
+        datatransport.Encoding ignored = SQLiteEventStore.PROTOBUF_ENCODING;
         // This always throws. The argument becomes the cause of the SynchronizationException.
         throw new SynchronizationException("Timed out while trying to open db.", cause);
     }
@@ -98,14 +99,14 @@ public final class CartQueryBuilder implements g2.p_2.a_2, i3.e0_2.b_2, w9.o_2.i
     public void d(w9.o_2.ha_2 queryRoot) {
         // If no customer or no access token is found, this throws NullPointerException before
         // anything is written.
-        String token = SessionUtils.findCustomer(io.realm.m0_2.P()).getAccessToken();
+        String token = SessionUtils.findCustomer(io.realm.Realm.getDefaultInstance()).getAccessToken();
         queryRoot.b("customer");
         StringBuilder sb = queryRoot.a;
         sb.append('(');
         sb.append("customerAccessToken:");
         // The token becomes the customerAccessToken argument, giving
         // customer(customerAccessToken:…){…}.
-        z9.g_2.a(sb, token.toString());
+        graphql.QueryBuilder.appendQuotedString(sb, token.toString());
         sb.append(')');
         sb.append('{');
         w9.o_2.b4_2 customer = new w9.o_2.b4_2(sb);

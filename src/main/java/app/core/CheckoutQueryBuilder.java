@@ -24,7 +24,8 @@ public final class CheckoutQueryBuilder implements x_2.a_2, x4.g_2, com.google.a
     /**
      * Selects the cart's gift cards, buyer identity, discount codes, lines, cost, delivery groups and discounts.
      */
-    public void c(w9.o_2.e2_2 cartQuery) {
+    @Override
+    public void writeCheckoutSchema(w9.o_2.e2_2 cartQuery) {
         // Every field goes into the one shared cartQuery.a builder in order. Each '{' needs its
         // '}' so that later fields land at the right depth.
         cartQuery.b("checkoutUrl");
@@ -236,7 +237,7 @@ public final class CheckoutQueryBuilder implements x_2.a_2, x4.g_2, com.google.a
     }
 
     @Override
-    public void a(boolean success, Object[] args) {
+    public void onServiceResult(boolean success, Object[] args) {
     }
 
     @Override

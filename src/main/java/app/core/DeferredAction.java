@@ -19,7 +19,7 @@ public final class DeferredAction implements g2.p_2.a_2, j3.a_2.a_3 {
         // The cast holds only when the instance was built with an h3.t_2; built with a String,
         // this throws ClassCastException.
         h3.t_2 initializer = (h3.t_2) this.captured;
-        Iterator<b3.r_2> it = initializer.b.t().iterator();
+        Iterator<runtime.TransportContext> it = initializer.b.loadActiveContexts().iterator();
         while (it.hasNext()) {
             initializer.c.a(it.next(), 1);
         }

@@ -4,7 +4,9 @@ import android.database.sqlite.SQLiteDatabase;
 
 import java.util.List;
 
-public final class TransportContextLoader implements g2.p_2.a_2, i3.e0_2.b_2 {
+import app.callbacks.SQLiteEventStore;
+
+public final class TransportContextLoader implements g2.p_2.a_2, SQLiteEventStore.Function {
     public static final TransportContextLoader INSTANCE = new TransportContextLoader();
     public static final TransportContextLoader SECOND_INSTANCE = new TransportContextLoader();
 
@@ -23,9 +25,9 @@ public final class TransportContextLoader implements g2.p_2.a_2, i3.e0_2.b_2 {
     @Override
     public Object apply(Object argument) {
         SQLiteDatabase database = (SQLiteDatabase) argument;
-        y2.c ignored = i3.e0_2.l;
+        datatransport.Encoding ignored = SQLiteEventStore.PROTOBUF_ENCODING;
         // The join keeps only contexts that have at least one event. distinct drops the repeats,
         // because every event of a context yields the same row.
-        return (List) i3.e0_2.I(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), i3.q_2.h);
+        return (List) SQLiteEventStore.tryWithCursor(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), i3.q_2.h);
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.Player;
 import com.belrito.base.activity.ActivityResultTask;
 import com.belrito.base.activity.CommonForgotPasswordActivity;
 import com.belrito.base.activity.CommonSearchFilterActivity;
-import com.belrito.base.activity.SearchFilterTask;
+import com.belrito.base.activity.TaskRunnable;
 import com.belrito.base.service.ServiceCallback;
 
 import java.util.Objects;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Each callback casts `target` to a different type. An instance must be built with the target its
  * invoked interface expects, or the call fails with ClassCastException.
  */
-public final class ActivityCallback implements playerutil.ListenerRegistry.Notification, ServiceCallback,
+public final class ActivityCallback implements util.ListenerSet.Event, ServiceCallback,
         com.belrito.base.util.ResultCallback, Response.Listener {
 
     public final Object target;
@@ -47,7 +47,7 @@ public final class ActivityCallback implements playerutil.ListenerRegistry.Notif
         Objects.requireNonNull(commonSearchFilterActivity);
         // A failure posts nothing.
         if (success) {
-            new Handler(Looper.getMainLooper()).post(new SearchFilterTask(commonSearchFilterActivity, 1));
+            new Handler(Looper.getMainLooper()).post(new TaskRunnable(commonSearchFilterActivity, 1));
         }
     }
 

@@ -26,7 +26,7 @@ import v4.TrackSelections;
  * What `first` and `second` hold depends on the method invoked. `kind` only selects the branch in
  * invoke.
  */
-public final class DispatchCallback implements playerutil.ListenerRegistry.Notification, com.belrito.base.util.ResultCallback,
+public final class DispatchCallback implements util.ListenerSet.Event, com.belrito.base.util.ResultCallback,
         ServiceCallback, com.belrito.base.util.SearchResultCallback, storefront.Schema.RootQueryDefinition {
 
     public final int kind;

@@ -3,6 +3,7 @@ package com.belrito.base.activity;
 import android.app.Activity;
 
 import com.belrito.BelritoApplication;
+import com.belrito.R;
 import com.belrito.base.service.ResultCallback;
 import com.belrito.base.util.AlertHelper;
 import com.belrito.base.util.LocalStore;
@@ -13,7 +14,7 @@ import java.util.Objects;
 
 import bus.EventDispatcher;
 import filters.FilterDataLoadedEvent;
-import res.StringIds;
+import io.realm.Realm;
 
 /**
  * The value of type decides the cast of activity. Type 0 is a login activity, 1 a search filter
@@ -38,16 +39,16 @@ public final class TaskRunnable implements Runnable
                 final ArrayList list = new ArrayList<>();
                 // If the search config lists filter ids, only those filters load. A null or empty
                 // list loads every stored filter.
-                if (LocalStore.getSearchConfig(io.realm.m0_2.P()).getFilterIds() != null && LocalStore.getSearchConfig(io.realm.m0_2.P()).getFilterIds().size() > 0) {
-                    list.addAll(LocalStore.getFiltersByIds(io.realm.m0_2.P(), LocalStore.getSearchConfig(io.realm.m0_2.P()).getFilterIds()));
+                if (LocalStore.getSearchConfig(Realm.getDefaultInstance()).getFilterIds() != null && LocalStore.getSearchConfig(Realm.getDefaultInstance()).getFilterIds().size() > 0) {
+                    list.addAll(LocalStore.getFiltersByIds(Realm.getDefaultInstance(), LocalStore.getSearchConfig(Realm.getDefaultInstance()).getFilterIds()));
                 }
                 else {
-                    list.addAll(LocalStore.getAllFilters(io.realm.m0_2.P()));
+                    list.addAll(LocalStore.getAllFilters(Realm.getDefaultInstance()));
                 }
                 // This appends without clearing, so running this case twice duplicates the
                 // options.
                 commonSearchFilterActivity.filterOptions.addAll(list);
-                Collections.sort(commonSearchFilterActivity.filterOptions, FilterSortComparator.INSTANCE);
+                Collections.sort(commonSearchFilterActivity.filterOptions, CaseInsensitiveNameComparator.INSTANCE);
                 // The loaded flag is set before the event is dispatched, so listeners see it as
                 // true.
                 BelritoApplication.instance.searchFilterLoaded = true;
@@ -69,7 +70,7 @@ public final class TaskRunnable implements Runnable
             default: {
                 // Generic error alert with an uppercased title and OK button, and no action on
                 // dismiss.
-                new AlertHelper((Activity)this.activity).showAlert(BelritoApplication.instance.getResources().getString(StringIds.application_alert_title_an_error_occurred).toUpperCase(), BelritoApplication.instance.getResources().getString(StringIds.ann_error_has_occured), BelritoApplication.instance.getResources().getString(StringIds.button_title_ok).toUpperCase(), null, false);
+                new AlertHelper((Activity)this.activity).showAlert(BelritoApplication.instance.getResources().getString(R.string.application_alert_title_an_error_occurred).toUpperCase(), BelritoApplication.instance.getResources().getString(R.string.ann_error_has_occured), BelritoApplication.instance.getResources().getString(R.string.button_title_ok).toUpperCase(), null, false);
                 return;
             }
         }

@@ -1,0 +1,11 @@
+package androidx.transition;
+
+/** Outlined appends of the query writers: each writes its arguments in order. */
+public final class a_2 {
+    public static void b(graphql.QueryBuilder<?> query, String first, String second, String third, String fourth) {
+        query.addField(first);
+        query.addField(second);
+        query.addField(third);
+        query.addField(fourth);
+    }
+}

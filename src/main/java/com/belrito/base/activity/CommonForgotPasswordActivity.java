@@ -1,0 +1,6 @@
+package com.belrito.base.activity;
+
+/** The password reset screen. */
+public class CommonForgotPasswordActivity extends BelritoBaseActivity {
+    public static int forgotPasswordState;
+}

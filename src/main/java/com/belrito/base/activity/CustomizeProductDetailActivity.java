@@ -1,0 +1,64 @@
+package com.belrito.base.activity;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.webkit.JavascriptInterface;
+
+import com.belrito.R;
+import com.belrito.base.service.ResultCallback;
+
+import org.json.JSONObject;
+
+import app.core.CallbackRunnable;
+
+/** The product customizer: a web page that can open a product of the shop. */
+public class CustomizeProductDetailActivity extends BaseProductDetailActivity {
+    public static int customizeState;
+    public ProgressDialog progressDialog;
+    public JSONObject product;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage(getString(R.string.loading));
+    }
+
+    /** What the page's script may call. */
+    public static class WebAppInterface {
+        public final CustomizeProductDetailActivity activity;
+
+        public WebAppInterface(CustomizeProductDetailActivity activity) {
+            this.activity = activity;
+        }
+
+        @JavascriptInterface
+        public void openProduct(long productId, long variantId) {
+            activity.runOnUiThread(new CallbackRunnable(this, productId, variantId, 1));
+        }
+
+        /** Hides the progress; keeps the loaded product, or shows the error alert. */
+        public static class ProductCallback implements ResultCallback {
+            public final WebAppInterface webAppInterface;
+            public final long productId;
+            public final long variantId;
+
+            public ProductCallback(WebAppInterface webAppInterface, long productId, long variantId) {
+                this.webAppInterface = webAppInterface;
+                this.productId = productId;
+                this.variantId = variantId;
+            }
+
+            @Override
+            public void onResult(boolean success, Object... results) {
+                CustomizeProductDetailActivity activity = webAppInterface.activity;
+                activity.progressDialog.dismiss();
+                if (success) {
+                    activity.product = (JSONObject) results[0];
+                } else {
+                    new TaskRunnable(activity, -1).run();
+                }
+            }
+        }
+    }
+}

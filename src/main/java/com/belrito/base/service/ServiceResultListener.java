@@ -1,0 +1,6 @@
+package com.belrito.base.service;
+
+/** Hears whether a service call succeeded. */
+public interface ServiceResultListener {
+    void onServiceResult(boolean success);
+}

@@ -1,0 +1,5 @@
+package filters;
+
+/** The search filters are loaded. */
+public final class FilterDataLoadedEvent {
+}

@@ -1,0 +1,22 @@
+package i3;
+
+import android.database.Cursor;
+import android.util.Base64;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.callbacks.SQLiteEventStore;
+import runtime.TransportContext;
+
+public final class q_2 {
+    /** Turns rows of (_id, backend_name, priority, extras) into contexts; extras are Base64. */
+    public static final SQLiteEventStore.Function<Cursor, List<TransportContext>> h = cursor -> {
+        List<TransportContext> contexts = new ArrayList<>();
+        while (cursor.moveToNext()) {
+            String extras = cursor.getString(3);
+            contexts.add(new TransportContext(cursor.getString(1), extras == null ? null : Base64.decode(extras, Base64.DEFAULT), cursor.getInt(2)));
+        }
+        return contexts;
+    };
+}

@@ -1,0 +1,6 @@
+package kiwi;
+
+/** Hears whether the size advisor answered. */
+public interface KiwiResultHandler {
+    void onKiwiResult(boolean available);
+}

@@ -1,0 +1,14 @@
+package runtime;
+
+/** Where events go: the backend, its extras and the priority. */
+public final class TransportContext {
+    public final String backendName;
+    public final byte[] extras;
+    public final int priority;
+
+    public TransportContext(String backendName, byte[] extras, int priority) {
+        this.backendName = backendName;
+        this.extras = extras;
+        this.priority = priority;
+    }
+}

@@ -1,0 +1,19 @@
+package com.google.android.exoplayer2.drm;
+
+import android.media.MediaDrm;
+import android.media.UnsupportedSchemeException;
+
+import java.util.UUID;
+
+/** Stand-in for ExoPlayer: the framework media DRM of a scheme the device supports. */
+public final class f_2 implements ExoMediaDrm {
+    public static final int d = 0;
+    public final UUID uuid;
+
+    public f_2(UUID uuid) throws UnsupportedSchemeException {
+        if (!MediaDrm.isCryptoSchemeSupported(uuid)) {
+            throw new UnsupportedSchemeException("Unsupported scheme " + uuid);
+        }
+        this.uuid = uuid;
+    }
+}

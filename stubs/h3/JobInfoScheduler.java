@@ -1,0 +1,30 @@
+package h3;
+
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.ComponentName;
+import android.content.Context;
+import android.os.PersistableBundle;
+
+import runtime.TransportContext;
+
+/** Stand-in for Google's transport runtime: hands each context's upload to Android's JobScheduler. */
+public final class JobInfoScheduler {
+    private final Context context;
+
+    public JobInfoScheduler(Context context) {
+        this.context = context;
+    }
+
+    public void a(TransportContext transportContext, int attemptNumber) {
+        PersistableBundle extras = new PersistableBundle();
+        extras.putString("backendName", transportContext.backendName);
+        extras.putInt("priority", transportContext.priority);
+        extras.putInt("attemptNumber", attemptNumber);
+        JobInfo job = new JobInfo.Builder(transportContext.hashCode(), new ComponentName(context, JobInfoSchedulerService.class))
+                .setMinimumLatency(30_000L * attemptNumber)
+                .setExtras(extras)
+                .build();
+        context.getSystemService(JobScheduler.class).schedule(job);
+    }
+}

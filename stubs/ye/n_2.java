@@ -1,0 +1,5 @@
+package ye;
+
+/** Stand-in for a service interface loaded through ServiceLoader. */
+public interface n_2 {
+}
