@@ -13,8 +13,10 @@ import java.util.Locale;
 import scanner.IntentResult;
 
 public final class CommonFunctions {
+    /** The "productPageSize" preference, 20 unless set; 0 or less leaves the page size to the server (null). */
     public static Integer getProductPageSize() {
-        return 20;
+        int size = BelritoApplication.instance.preferences.getInt("productPageSize", 20);
+        return size > 0 ? size : null;
     }
 
     /** Asks the storefront to answer in the app's language. */
