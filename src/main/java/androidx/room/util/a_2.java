@@ -3,9 +3,6 @@ package androidx.room.util;
 /** Outlined appends of the query writers: each writes its arguments in order. */
 public final class a_2 {
     public static void b(graphql.QueryBuilder<?> query, String first, String second, String third, String fourth) {
-        query.addField(first);
-        query.addField(second);
-        query.addField(third);
-        query.addField(fourth);
+        androidx.constraintlayout.core.state.p_2.a(query, first, second, third, fourth);
     }
 }
