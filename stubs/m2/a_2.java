@@ -15,8 +15,8 @@ public final class a_2 {
     public a_2(String name) throws Exception {
         JSONObject report = new JSONObject(new String(Files.readAllBytes(new File(i2.i_2.dir, name).toPath()), StandardCharsets.UTF_8));
         a = name;
-        b = report.optString("reason", null);
-        c = report.optString("callstack", null);
+        b = report.isNull("reason") ? null : report.getString("reason");
+        c = report.isNull("callstack") ? null : report.getString("callstack");
     }
 
     @Override

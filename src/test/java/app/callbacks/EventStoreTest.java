@@ -93,10 +93,12 @@ public class EventStoreTest {
     @Test
     public void schedulesActiveContexts() {
         new h3.t_2(s, new h3.JobInfoScheduler(ctx)).a();
-        Set<String> seen = new TreeSet<>();
+        new h3.t_2(s, new h3.JobInfoScheduler(ctx)).a();
+        List<String> seen = new ArrayList<>();
         for (JobInfo j : ctx.getSystemService(JobScheduler.class).getAllPendingJobs()) {
             seen.add(j.getExtras().getString("backendName") + j.getExtras().getInt("attemptNumber"));
         }
+        seen.sort(null);
         assertEquals("[a1, b1]", seen.toString());
     }
 

@@ -63,15 +63,16 @@ public class FacebookCallbacksTest {
         i2.i_2.dir = dir;
         try {
             String both = "{\"reason\":\"r\",\"callstack\":\"s\",\"x\":1}";
-            String[] names = {"both", "noB", "noC"};
-            String[] texts = {both, "{\"callstack\":\"s\",\"x\":1}", "{\"reason\":\"r\",\"x\":1}"};
-            for (int i = 0; i < 3; i++) i2.i_2.g(names[i], texts[i]);
+            String[] names = {"both", "noB", "noC", "nullB"};
+            String[] texts = {both, "{\"callstack\":\"s\",\"x\":1}", "{\"reason\":\"r\",\"x\":1}", "{\"reason\":null,\"callstack\":\"s\"}"};
+            for (int i = 0; i < 4; i++) i2.i_2.g(names[i], texts[i]);
             new DeferredAction("both").a(false);
             assertEquals(both, read(dir, "both"));
             for (String n : names) new DeferredAction(n).a(true);
             assertEquals("{\"reason\":\"r\",\"callstack\":\"s\"}", read(dir, "both"));
             assertEquals(texts[1], read(dir, "noB"));
             assertEquals(texts[2], read(dir, "noC"));
+            assertEquals(texts[3], read(dir, "nullB"));
             new DeferredAction("absent").a(true);
             assertFalse(new File(dir, "absent").exists());
         } finally {
