@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
-/** A guide over a screen; a click on it reports, dismiss() takes it away. */
+/** A guide over a screen; a click on it reports and dismisses it, and dismiss() takes it away. */
 public class GuideView extends FrameLayout {
     public final Listener listener;
 
@@ -19,7 +19,10 @@ public class GuideView extends FrameLayout {
     public GuideView(Context context, Listener listener) {
         super(context);
         this.listener = listener;
-        setOnClickListener(view -> listener.onClicked(this));
+        setOnClickListener(view -> {
+            listener.onClicked(this);
+            dismiss();
+        });
     }
 
     public void show() {

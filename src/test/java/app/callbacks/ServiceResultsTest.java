@@ -1,13 +1,15 @@
 package app.callbacks;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
 import app.core.CallbackRunnable;
 import app.core.MultiHandler;
 import app.playback.ActivityCallback;
 import app.playback.KindedCallbacks;
 import com.android.volley.*;
-import com.android.volley.toolbox.NoCache;
-import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.*;
+import com.belrito.R;
 import com.belrito.TestSupport;
 import com.belrito.base.activity.BaseProductDetailActivity.KiwiCallback;
 import com.belrito.base.activity.CustomizeProductDetailActivity;
@@ -17,6 +19,7 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.*;
 import retry.RetryProductsLoad;
 import storefront.backend.StorefrontServer;
 
@@ -28,6 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ServiceResultsTest {
     StorefrontServer server;
     ProductsService s = new ProductsService();
+    CustomizeProductDetailActivity a;
 
     @Before
     public void start() throws Exception {
@@ -75,46 +79,53 @@ public class ServiceResultsTest {
     }
 
     @Test
-    public void volleyResults() {
+    public void volleyQueue() throws Exception {
+        a = Robolectric.buildActivity(CustomizeProductDetailActivity.class).setup().get();
+        RequestQueue q = Volley.newRequestQueue(a);
+        KiwiCallback k = new KiwiCallback(a);
+        server.answers.put("/kiwi", "");
+        q.add(new StringRequest(server.url(), new BranchCallbackHandler(k), null));
+        TestSupport.await(() -> a.kiwiAvailable);
+        q.add(new StringRequest(server.url() + "/kiwi", new BranchCallbackHandler(k), null));
+        TestSupport.await(() -> !a.kiwiAvailable);
+        StorefrontServer closed = new StorefrontServer();
+        closed.stop();
+        a.kiwiAvailable = true;
+        q.add(new StringRequest(closed.url(), null, new ScrollErrorListener(k)));
         Boolean[] r = new Boolean[1];
-        new BranchCallbackHandler((ServiceResultListener) ok -> r[0] = ok).onErrorResponse(new VolleyError());
-        assertFalse(r[0]);
-        CustomizeProductDetailActivity a = Robolectric.buildActivity(CustomizeProductDetailActivity.class).setup().get();
-        BranchCallbackHandler kiwi = new BranchCallbackHandler(new KiwiCallback(a));
-        kiwi.onResponse("{}");
-        assertTrue(a.kiwiAvailable);
-        kiwi.onResponse("");
-        assertFalse(a.kiwiAvailable);
-        kiwi.onResponse("{}");
-        kiwi.onResponse(null);
-        assertFalse(a.kiwiAvailable);
-        kiwi.onResponse("{}");
-        new ScrollErrorListener(new KiwiCallback(a)).onErrorResponse(new VolleyError());
-        assertFalse(a.kiwiAvailable);
-        JSONObject o = new JSONObject();
+        q.add(new StringRequest(closed.url(), null, new BranchCallbackHandler((ServiceResultListener) ok -> r[0] = ok)));
         Object[] j = new Object[2];
-        new ActivityCallback((JsonResponseCallback) (ok, json) -> { j[0] = ok; j[1] = json; }).onResponse(o);
-        assertArrayEquals(new Object[] {true, o}, j);
+        q.add(new JsonObjectRequest(server.url(), null, new ActivityCallback((JsonResponseCallback) (ok, json) -> { j[0] = ok; j[1] = json; }), null));
+        TestSupport.await(() -> !a.kiwiAvailable && r[0] != null && j[0] != null);
+        assertFalse(r[0]);
+        assertEquals("true {\"data\":{}}", j[0] + " " + j[1]);
+        q.stop();
+        for (RequestQueue.RequestFilter f : new RequestQueue.RequestFilter[] {MultiHandler.zeroInstance, KindedCallbacks.KIND_1}) {
+            Request<?> x = q.add(new StringRequest(server.url(), null, null));
+            Request<?> y = q.add(new StringRequest(server.url(), null, null));
+            q.cancelAll(f);
+            assertTrue(x.isCanceled() && y.isCanceled());
+        }
     }
 
     @Test
     public void productLoad() throws Exception {
-        CustomizeProductDetailActivity a = Robolectric.buildActivity(CustomizeProductDetailActivity.class).setup().get();
-        new CallbackRunnable(new CustomizeProductDetailActivity.WebAppInterface(a), 42, 7, 1).run();
+        a = Robolectric.buildActivity(CustomizeProductDetailActivity.class, new Intent().putExtra("url", "http://shop/c")).setup().get();
+        ShadowWebView w = shadowOf((WebView) a.findViewById(R.id.web));
+        assertEquals("http://shop/c", w.getLastLoadedUrl());
+        server.answers.put("42", "{\"data\":{\"nodes\":[{\"id\":\"42\"}]}}");
+        server.answers.put("43", "{\"data\":{\"nodes\":[null]}}");
+        CustomizeProductDetailActivity.WebAppInterface page = (CustomizeProductDetailActivity.WebAppInterface) w.getJavascriptInterface("Android");
+        page.openProduct(42, 7);
         assertTrue(a.progressDialog.isShowing());
         TestSupport.await(() -> a.product != null);
         assertFalse(a.progressDialog.isShowing());
+        assertEquals("42", a.product.getString("id"));
         assertTrue(TestSupport.lastQuery(server).contains("nodes(ids:[\"42\"])"));
-    }
-
-    @Test
-    public void cancelAll() {
-        for (RequestQueue.RequestFilter f : new RequestQueue.RequestFilter[] {MultiHandler.zeroInstance, KindedCallbacks.KIND_1}) {
-            RequestQueue q = new RequestQueue(new NoCache(), r -> null);
-            Request<?> x = q.add(new StringRequest("http://a/1", null, null));
-            Request<?> y = q.add(new StringRequest("http://a/2", null, null));
-            q.cancelAll(f);
-            assertTrue(x.isCanceled() && y.isCanceled());
-        }
+        a.product = null;
+        page.openProduct(43, 7);
+        TestSupport.await(() -> !a.progressDialog.isShowing());
+        assertNotSame(a.progressDialog, ShadowAlertDialog.getLatestAlertDialog());
+        assertNull(a.product);
     }
 }

@@ -27,7 +27,7 @@ public class CommonLoginActivity extends BelritoBaseActivity {
         progressBar = findViewById(R.id.progressBar);
     }
 
-    /** Asks the storefront for a customer access token; a token the answer holds signs the customer in. */
+    /** Asks the storefront for a customer access token; the answer replaces the stored customer, signed in if it holds a token. */
     public void login(String email, String password) {
         runOnUiThread(new TaskRunnable(this, 0));
         Schema.MutationBuilder mutation = Schema.mutation(CommonFunctions.getQueryDirectives(), builder -> {
@@ -42,6 +42,7 @@ public class CommonLoginActivity extends BelritoBaseActivity {
             JSONObject data = (JSONObject) results[0];
             JSONObject created = data == null ? null : data.optJSONObject("customerAccessTokenCreate");
             JSONObject token = created == null ? null : created.optJSONObject("customerAccessToken");
+            Realm.getDefaultInstance().delete(Customer.class);
             if (token != null) {
                 Realm.getDefaultInstance().insert(new Customer(email, token.optString("accessToken")));
             }

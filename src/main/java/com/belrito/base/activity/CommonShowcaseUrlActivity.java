@@ -3,12 +3,13 @@ package com.belrito.base.activity;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
 
 import com.belrito.R;
 
 import guide.GuideView;
 
-/** A showcase web page, first shown under its guide. */
+/** A showcase web page (the url extra), first shown under its guide; the page's script gets WebBridge. */
 public class CommonShowcaseUrlActivity extends BelritoBaseActivity {
     public ViewGroup guideOverlay;
     public boolean guideVisible;
@@ -20,6 +21,10 @@ public class CommonShowcaseUrlActivity extends BelritoBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_showcase_url);
         showTitle = getIntent().getBooleanExtra("showTitle", true);
+        WebView web = findViewById(R.id.web);
+        web.getSettings().setJavaScriptEnabled(true);
+        web.addJavascriptInterface(new WebBridge(this), "Android");
+        web.loadUrl(getIntent().getStringExtra("url"));
         guideOverlay = findViewById(R.id.guideOverlay);
         guideView = new GuideView(this, new ShowcaseUrlListener(this));
         guideOverlay.addView(guideView);

@@ -3,15 +3,17 @@ package com.belrito.base.activity;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
 
 import com.belrito.R;
 import com.belrito.base.service.ResultCallback;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.core.CallbackRunnable;
 
-/** The product customizer: a web page that can open a product of the shop. */
+/** The product customizer: a web page (the url extra) whose script can open a product of the shop through WebAppInterface. */
 public class CustomizeProductDetailActivity extends BaseProductDetailActivity {
     public static int customizeState;
     public ProgressDialog progressDialog;
@@ -20,6 +22,11 @@ public class CustomizeProductDetailActivity extends BaseProductDetailActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_customize_product);
+        WebView web = findViewById(R.id.web);
+        web.getSettings().setJavaScriptEnabled(true);
+        web.addJavascriptInterface(new WebAppInterface(this), "Android");
+        web.loadUrl(getIntent().getStringExtra("url"));
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage(getString(R.string.loading));
     }
@@ -37,7 +44,7 @@ public class CustomizeProductDetailActivity extends BaseProductDetailActivity {
             activity.runOnUiThread(new CallbackRunnable(this, productId, variantId, 1));
         }
 
-        /** Hides the progress; keeps the loaded product, or shows the error alert. */
+        /** Hides the progress; keeps the product node of the answer, or shows the error alert when there is none. */
         public static class ProductCallback implements ResultCallback {
             public final WebAppInterface webAppInterface;
             public final long productId;
@@ -53,8 +60,10 @@ public class CustomizeProductDetailActivity extends BaseProductDetailActivity {
             public void onResult(boolean success, Object... results) {
                 CustomizeProductDetailActivity activity = webAppInterface.activity;
                 activity.progressDialog.dismiss();
-                if (success) {
-                    activity.product = (JSONObject) results[0];
+                JSONArray nodes = success && results[0] != null ? ((JSONObject) results[0]).optJSONArray("nodes") : null;
+                JSONObject node = nodes == null ? null : nodes.optJSONObject(0);
+                if (node != null) {
+                    activity.product = node;
                 } else {
                     new TaskRunnable(activity, -1).run();
                 }

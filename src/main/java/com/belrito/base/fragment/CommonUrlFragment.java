@@ -11,7 +11,7 @@ import com.belrito.base.view.ObservableWebView;
 
 import app.callbacks.ScrollErrorListener;
 
-/** A web page with a social bar over it that slides away while the page scrolls down. */
+/** A web page (the url argument) with a social bar over it that slides away while the page scrolls down. */
 public class CommonUrlFragment extends Fragment {
     public ObservableWebView mWeb;
     public View mOverlaySocialIncludeView;
@@ -24,10 +24,14 @@ public class CommonUrlFragment extends Fragment {
         mWeb = view.findViewById(R.id.web);
         mOverlaySocialIncludeView = view.findViewById(R.id.overlaySocial);
         mWeb.setOnScrollChangedListener(new ScrollErrorListener(this));
+        mWeb.loadUrl(getArguments() == null ? null : getArguments().getString("url"));
         return view;
     }
 
+    /** Brings the social bar back in place, opaque, after it slid out. */
     public void showSocialIncludeView() {
+        mOverlaySocialIncludeView.setAlpha(1f);
+        mOverlaySocialIncludeView.setTranslationY(0f);
         mOverlaySocialIncludeView.setVisibility(View.VISIBLE);
         triggerSwipe = false;
     }

@@ -9,6 +9,7 @@ import com.belrito.base.fragment.CommonShippingFragment;
 import com.belrito.base.model.Customer;
 import com.belrito.base.service.ResultCallback;
 import com.belrito.base.util.AlertHelper;
+import com.belrito.base.util.SessionUtils;
 import com.google.android.libraries.places.api.model.*;
 import com.google.android.libraries.places.api.net.FetchPlaceResponse;
 
@@ -58,7 +59,17 @@ public class AccountTest {
         shadowOf(getMainLooper()).runOneTask();
     }
 
-    @Test public void loginShowsProgressThenError() throws Exception {
+    static String token(String t) { return "{\"data\":{\"customerAccessTokenCreate\":{\"customerAccessToken\":{\"accessToken\":\"" + t + "\"}}}}"; }
+
+    @Test public void loginReplacesCustomerThenError() throws Exception {
+        s.answers.put("ann@", token("ta"));
+        s.answers.put("bob@", token("tb"));
+        for (String who : new String[] {"ann@shop.test", "bob@shop.test"}) {
+            CommonLoginActivity a = act(CommonLoginActivity.class);
+            new LoginRunnable(a, who, "pw").run();
+            await(a::isFinishing);
+        }
+        assertEquals("tb", SessionUtils.findCustomer(Realm.getDefaultInstance()).accessToken);
         CommonLoginActivity a = act(CommonLoginActivity.class);
         new LoginRunnable(a, "e@x.io", "pw").run();
         assertEquals(VISIBLE, a.progressBar.getVisibility());
@@ -118,6 +129,8 @@ public class AccountTest {
         Realm.getDefaultInstance().insert(new Customer("e@x.io", "tok"));
         CommonChooseAdressActivity a = act(CommonChooseAdressActivity.class);
         Schema.AddressNode n = new Schema.AddressNode(new GraphId("gid://x/MailingAddress/7"), "Home");
+        a.adapter.add(n);
+        s.answers.put("MailingAddress", "{\"data\":{\"customerAddressDelete\":{\"deletedCustomerAddressId\":\"gid://x/MailingAddress/7\"}}}");
         AddressDeleteRunnable r = new AddressDeleteRunnable(a.adapter, n);
         r.run();
         assertEquals("DELETE ADDRESS", text(shadowOf(last()).getTitle()));
@@ -132,6 +145,7 @@ public class AccountTest {
         assertEquals(VISIBLE, a.progressBar.getVisibility());
         await(() -> a.continueButton.isEnabled());
         assertEquals(GONE, a.progressBar.getVisibility());
+        assertEquals(0, a.adapter.getCount());
         assertEquals(1, s.requests.size());
         assertTrue(lastQuery(s).contains("customerAddressDelete(id:\"gid://x/MailingAddress/7\",customerAccessToken:\"tok\")"));
     }

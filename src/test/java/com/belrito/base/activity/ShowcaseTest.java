@@ -73,6 +73,7 @@ public class ShowcaseTest {
         f.mWeb.scrollTo(0, 50);
         f.mWeb.scrollTo(0, 0);
         assertEquals(0, o.getVisibility());
+        assertEquals("1.0 0.0", o.getAlpha() + " " + o.getTranslationY());
         assertFalse(f.triggerSwipe);
     }
 
@@ -90,14 +91,16 @@ public class ShowcaseTest {
 
     @Test public void guide() {
         var a = start(CommonShowcaseUrlActivity.class);
-        a.guideView.dismiss();
+        a.guideView.performClick();
         assertFalse(a.guideVisible);
         assertEquals(8, a.guideOverlay.getVisibility());
     }
 
     @Test public void banner() {
-        var a = start(CommonShowcaseUrlActivity.class);
-        var b = new CommonShowcaseUrlActivity.WebBridge(a);
+        var a = Robolectric.buildActivity(CommonShowcaseUrlActivity.class, new android.content.Intent().putExtra("url", "http://shop/s")).setup().get();
+        ShadowWebView w = shadowOf((android.webkit.WebView) a.findViewById(R.id.web));
+        assertEquals("http://shop/s", w.getLastLoadedUrl());
+        var b = (CommonShowcaseUrlActivity.WebBridge) w.getJavascriptInterface("Android");
         b.showMessage("", "M");
         assertEquals("M", ShadowToast.getTextOfLatestToast());
         b.showMessage("T", "M");
