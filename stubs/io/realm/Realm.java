@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 /** Stand-in for Realm: one default in-memory store of objects, kept by class. */
-public final class Realm {
+public final class Realm implements java.io.Closeable {
     private static final Realm DEFAULT = new Realm();
     private final Map<Class<?>, List<Object>> objects = new LinkedHashMap<>();
 
@@ -29,5 +29,10 @@ public final class Realm {
 
     public synchronized void deleteAll() {
         objects.clear();
+    }
+
+    /** Nothing to release: every instance shares the one in-memory store. */
+    @Override
+    public void close() {
     }
 }

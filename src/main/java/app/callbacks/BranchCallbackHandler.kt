@@ -145,7 +145,7 @@ class BranchCallbackHandler(@JvmField val target: Any?) : SQLiteEventStore.Funct
             val scanResult = CommonFunctions.getScanResult(result)
             // theme6 opens CommonSearchFilterActivity directly; other themes go through
             // openProductSearch with source "SHOWCASE".
-            if (!RealmDataHelper.getThemeConfig(Realm.getDefaultInstance()).themeName.equals("theme6")) {
+            if (!Realm.getDefaultInstance().use { RealmDataHelper.getThemeConfig(it).themeName }.equals("theme6")) {
                 CommonFunctions.openProductSearch(navigator.context, cornerType, scanResult, null, null, null, "SHOWCASE")
             } else {
                 val intent = Intent(navigator.context, CommonSearchFilterActivity::class.java)

@@ -61,5 +61,6 @@ class CursorTabHandler(@JvmField val target: Any?) : SQLiteEventStore.Function<C
         val group = fragment.groups[position]!!
         val category = RealmDataHelper.getCategory(db, (group as ShowcaseGroup).categoryId)
         tab.text = category?.title
+        db.close()
     }
 }

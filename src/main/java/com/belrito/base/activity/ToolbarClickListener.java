@@ -6,8 +6,6 @@ import android.view.View;
 
 import com.belrito.BelritoApplication;
 import com.belrito.base.adapter.ShopifyCurrencyAdapter;
-import com.belrito.base.model.Integration;
-import com.belrito.base.model.LanguageOption;
 import com.belrito.theme3.activity.Theme3MainActivity;
 
 public final class ToolbarClickListener implements View.OnClickListener
@@ -29,22 +27,12 @@ public final class ToolbarClickListener implements View.OnClickListener
         switch (this.type) {
             case 0: {
                 final CommonChooseCurrencyActivity commonChooseCurrencyActivity = (CommonChooseCurrencyActivity)this.activity;
-                // If the selected currency equals the current one, this just goes back and sets no
-                // result.
-                if (commonChooseCurrencyActivity.currencyList != null && commonChooseCurrencyActivity.currencyList.getAdapter() != null && ((ShopifyCurrencyAdapter)commonChooseCurrencyActivity.currencyList.getAdapter()).selectedCurrency.code.equals(BelritoApplication.instance.getCurrency().code)) {
+                // With no list or adapter, or if the selected currency equals the current one, this
+                // just goes back and sets no result.
+                if (commonChooseCurrencyActivity.currencyList == null || commonChooseCurrencyActivity.currencyList.getAdapter() == null || ((ShopifyCurrencyAdapter)commonChooseCurrencyActivity.currencyList.getAdapter()).selectedCurrency.code.equals(BelritoApplication.instance.getCurrency().code)) {
                     commonChooseCurrencyActivity.onBackPressed();
                 }
                 else {
-                    // Needs at least three language options. The code flips between "en" and the
-                    // third option, and commit() writes synchronously before the result is
-                    // returned.
-                    final String a = ((LanguageOption)Integration.getLanguageOptions().get(2)).getCode();
-                    if (BelritoApplication.instance.preferences.getString("languageCode", "en").equals("en")) {
-                        BelritoApplication.instance.preferences.edit().putString("languageCode", a).commit();
-                    }
-                    else {
-                        BelritoApplication.instance.preferences.edit().putString("languageCode", "en").commit();
-                    }
                     final Intent data = new Intent();
                     data.putExtra("currencyCode", ((ShopifyCurrencyAdapter)commonChooseCurrencyActivity.currencyList.getAdapter()).selectedCurrency);
                     // -1 is Activity.RESULT_OK, and the selected currency goes back under

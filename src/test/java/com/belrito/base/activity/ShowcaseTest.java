@@ -121,16 +121,15 @@ public class ShowcaseTest {
         var p = BelritoApplication.instance.preferences;
         assertEquals(0, shadowOf(click(start(CommonChooseCurrencyActivity.class))).getResultCode());
         assertFalse(p.contains(k));
-        db.insert(new Integration(asList(new LanguageOption("en"), new LanguageOption("fr"), new LanguageOption("de"))));
         db.insert(new ShopifyCurrency("EUR"));
         var c = start(CommonChooseCurrencyActivity.class);
         c.currencyList.performItemClick(null, 0, 0);
         var s = shadowOf(click(c));
-        assertEquals("de", p.getString(k, ""));
         assertEquals(-1, s.getResultCode());
         assertEquals("EUR", ((ShopifyCurrency) s.getResultIntent().getSerializableExtra("currencyCode")).code);
+        c.currencyList.setAdapter(null);
         click(c);
-        assertEquals("en", p.getString(k, ""));
+        assertFalse(p.contains(k));
         click(start(CommonOrderTrackInfoActivity.class));
         click(start(Theme3MainActivity.class));
     }
