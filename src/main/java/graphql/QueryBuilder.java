@@ -1,24 +1,15 @@
 package graphql;
 
-/**
- * The query classes of storefront.Schema and w9.o_2 extend this; {@code builder} and {@code a} are
- * the shared query text, {@code b} and {@code c} the short names of addField and addFragment.
- */
+/** The query classes of storefront.Schema extend this; {@code builder} is the shared query text. */
 public class QueryBuilder<T> extends QueryNode {
     public final StringBuilder builder;
-    public final StringBuilder a;
 
     public QueryBuilder(StringBuilder builder) {
         super(builder);
         this.builder = builder;
-        this.a = builder;
     }
 
     public void addField(String name) {
-        startField(name);
-    }
-
-    public void b(String name) {
         startField(name);
     }
 
@@ -26,10 +17,6 @@ public class QueryBuilder<T> extends QueryNode {
     public void addFragment(String type) {
         startField("... on " + type);
         builder.append('{');
-    }
-
-    public void c(String type) {
-        addFragment(type);
     }
 
     /** Writes the field with the definition's selection inside its braces. */

@@ -45,6 +45,16 @@ public final class Schema {
         void writeNodesQuery(QueryRootBuilder query);
     }
 
+    /** Writes the cart selection. */
+    public interface CartQueryDefinition {
+        void writeCheckoutSchema(CartBuilder cartQuery);
+    }
+
+    /** Writes the query root's customer selection. */
+    public interface CustomerQueryRootDefinition {
+        void writeCustomerQuery(QueryRootBuilder queryRoot);
+    }
+
     public enum ProductSortKeys { TITLE, PRICE, BEST_SELLING, CREATED_AT, RELEVANCE }
 
     public static class RootQuery extends QueryBuilder<RootQuery> {
@@ -63,7 +73,8 @@ public final class Schema {
         public MutationBuilder(StringBuilder builder) { super(builder); }
     }
 
-    public static class CartBuilder extends w9.o_2.e2_2 {
+    /** Selects the cart. */
+    public static class CartBuilder extends QueryBuilder<CartBuilder> {
         public CartBuilder(StringBuilder builder) { super(builder); }
     }
 
@@ -105,6 +116,9 @@ public final class Schema {
 
     public static class ProductVariantQuery extends QueryBuilder<ProductVariantQuery> {
         public ProductVariantQuery(StringBuilder builder) { super(builder); }
+
+        /** The variant's image. */
+        public void image(Definition definition) { nested("image", definition); }
     }
 
     public static class ImageQuery extends QueryBuilder<ImageQuery> {
@@ -115,10 +129,80 @@ public final class Schema {
             addField("url");
             addField("altText");
         }
+
+        public void addUrlField() { addField("url"); }
     }
 
     public static class OrderLineItemQuery extends QueryBuilder<OrderLineItemQuery> {
         public OrderLineItemQuery(StringBuilder builder) { super(builder); }
+    }
+
+    /** Selects an applied gift card. */
+    public static class AppliedGiftCardQuery extends QueryBuilder<AppliedGiftCardQuery> {
+        public AppliedGiftCardQuery(StringBuilder builder) { super(builder); }
+    }
+
+    /** Selects the delivery address preferences. */
+    public static class DeliveryAddressQuery extends QueryBuilder<DeliveryAddressQuery> {
+        public DeliveryAddressQuery(StringBuilder builder) { super(builder); }
+    }
+
+    /** Selects a mailing address. */
+    public static class MailingAddressQuery extends QueryBuilder<MailingAddressQuery> {
+        public MailingAddressQuery(StringBuilder builder) { super(builder); }
+    }
+
+    /** Selects a cart line. */
+    public static class BaseCartLineQuery extends QueryBuilder<BaseCartLineQuery> {
+        public BaseCartLineQuery(StringBuilder builder) { super(builder); }
+
+        /** The line's custom attributes. */
+        public void attributes(Definition definition) { nested("attributes", definition); }
+    }
+
+    /** Selects a line's merchandise. */
+    public static class MerchandiseQuery extends QueryBuilder<MerchandiseQuery> {
+        public MerchandiseQuery(StringBuilder builder) { super(builder); }
+    }
+
+    /** Selects the cart cost. */
+    public static class CartCostQuery extends QueryBuilder<CartCostQuery> {
+        public CartCostQuery(StringBuilder builder) { super(builder); }
+    }
+
+    /** Selects a discount allocation. */
+    public static class CartDiscountAllocationQuery extends QueryBuilder<CartDiscountAllocationQuery> {
+        public CartDiscountAllocationQuery(StringBuilder builder) { super(builder); }
+    }
+
+    /** Selects a cart line's fields. */
+    public static class CartLineQuery extends QueryBuilder<CartLineQuery> {
+        public CartLineQuery(StringBuilder builder) { super(builder); }
+    }
+
+    /** Selects a media item. */
+    public static class MediaQuery extends QueryBuilder<MediaQuery> {
+        public MediaQuery(StringBuilder builder) { super(builder); }
+    }
+
+    /** Selects an external video. */
+    public static class ExternalVideoQuery extends QueryBuilder<ExternalVideoQuery> {
+        public ExternalVideoQuery(StringBuilder builder) { super(builder); }
+    }
+
+    /** Selects a 3D model. */
+    public static class Model3dQuery extends QueryBuilder<Model3dQuery> {
+        public Model3dQuery(StringBuilder builder) { super(builder); }
+    }
+
+    /** Selects a video. */
+    public static class VideoQuery extends QueryBuilder<VideoQuery> {
+        public VideoQuery(StringBuilder builder) { super(builder); }
+    }
+
+    /** Selects a media image. */
+    public static class MediaImageQuery extends QueryBuilder<MediaImageQuery> {
+        public MediaImageQuery(StringBuilder builder) { super(builder); }
     }
 
     /** A saved customer address. */

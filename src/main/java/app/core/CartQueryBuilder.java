@@ -1,12 +1,15 @@
 package app.core;
 
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.belrito.base.service.AttributeFieldsDefinition;
+import com.belrito.base.service.LineDiscountAllocationsWriter;
 import com.belrito.base.util.SessionUtils;
 
 import app.callbacks.SQLiteEventStore;
-import app.playback.z0_2;
+import querysupport.FieldHelpers;
+import storefront.Schema;
 
-public final class CartQueryBuilder implements g2.p_2.a_2, SQLiteEventStore.Function, w9.o_2.ia_2 {
+public final class CartQueryBuilder implements g2.p_2.a_2, SQLiteEventStore.Function, Schema.CustomerQueryRootDefinition {
     public static final CartQueryBuilder INSTANCE = new CartQueryBuilder();
     public static final CartQueryBuilder SECOND_INSTANCE = new CartQueryBuilder();
     public static final CartQueryBuilder THIRD_INSTANCE = new CartQueryBuilder();
@@ -31,12 +34,12 @@ public final class CartQueryBuilder implements g2.p_2.a_2, SQLiteEventStore.Func
     /**
      * Selects a cart line's id, cost, discount allocations and merchandise.
      */
-    public void writeCartLineSchema(w9.o_2.q_2 cartLine) {
-        cartLine.b("id");
-        cartLine.d(androidx.constraintlayout.core.state.a_2.i);
-        cartLine.b("quantity");
-        cartLine.b("cost");
-        StringBuilder sb = cartLine.a;
+    public void writeCartLineSchema(Schema.BaseCartLineQuery cartLine) {
+        cartLine.addField("id");
+        cartLine.attributes(AttributeFieldsDefinition.INSTANCE);
+        cartLine.addField("quantity");
+        cartLine.addField("cost");
+        StringBuilder sb = cartLine.builder;
         // The cost selection is written as raw text. Each money field is a {amount,currencyCode}
         // pair; commas separate siblings and none trails.
         sb.append('{');
@@ -68,40 +71,40 @@ public final class CartQueryBuilder implements g2.p_2.a_2, SQLiteEventStore.Func
         sb.append("currencyCode");
         sb.append('}');
         // Closes the cost block opened after "cost".
-        cartLine.a.append('}');
-        // This CartLine section is closed by the final '}' on cartLine.a. The nested braces inside
+        cartLine.builder.append('}');
+        // This CartLine section is closed by the final '}' on cartLine.builder. The nested braces inside
         // it must balance before that.
-        cartLine.c("CartLine");
-        StringBuilder sb2 = cartLine.a;
-        w9.o_2.o1_2 cartLineFields = new w9.o_2.o1_2(sb2);
-        cartLineFields.b("discountAllocations");
+        cartLine.addFragment("CartLine");
+        StringBuilder sb2 = cartLine.builder;
+        Schema.CartLineQuery cartLineFields = new Schema.CartLineQuery(sb2);
+        cartLineFields.addField("discountAllocations");
         sb2.append('{');
-        z0_2 discountAllocations = z0_2.j;
-        w9.o_2.c1_2 allocationQuery = new w9.o_2.c1_2(sb2);
-        // z0_2.j writes the discount allocation fields between the braces.
-        discountAllocations.b(allocationQuery);
+        LineDiscountAllocationsWriter discountAllocations = LineDiscountAllocationsWriter.INSTANCE;
+        Schema.CartDiscountAllocationQuery allocationQuery = new Schema.CartDiscountAllocationQuery(sb2);
+        // LineDiscountAllocationsWriter writes the discount allocation fields between the braces.
+        discountAllocations.writeFields(allocationQuery);
         sb2.append('}');
-        cartLineFields.b("quantity");
-        cartLineFields.b("merchandise");
+        cartLineFields.addField("quantity");
+        cartLineFields.addField("merchandise");
         sb2.append('{');
-        w9.o_2.x6_2 merchandise = new w9.o_2.x6_2(sb2);
-        merchandise.c("ProductVariant");
-        w9.o_2.y9_2 productVariant = new w9.o_2.y9_2(sb2);
-        productVariant.b("title");
-        productVariant.b("quantityAvailable");
+        Schema.MerchandiseQuery merchandise = new Schema.MerchandiseQuery(sb2);
+        merchandise.addFragment("ProductVariant");
+        Schema.ProductVariantQuery productVariant = new Schema.ProductVariantQuery(sb2);
+        productVariant.addField("title");
+        productVariant.addField("quantityAvailable");
         // The first '}' closes the ProductVariant section and the second closes merchandise.
         sb2.append('}');
         sb2.append('}');
-        cartLine.a.append('}');
+        cartLine.builder.append('}');
     }
 
     @Override
-    public void d(w9.o_2.ha_2 queryRoot) {
+    public void writeCustomerQuery(Schema.QueryRootBuilder queryRoot) {
         // If no customer or no access token is found, this throws NullPointerException before
         // anything is written.
         String token = SessionUtils.findCustomer(io.realm.Realm.getDefaultInstance()).getAccessToken();
-        queryRoot.b("customer");
-        StringBuilder sb = queryRoot.a;
+        queryRoot.addField("customer");
+        StringBuilder sb = queryRoot.builder;
         sb.append('(');
         sb.append("customerAccessToken:");
         // The token becomes the customerAccessToken argument, giving
@@ -109,9 +112,9 @@ public final class CartQueryBuilder implements g2.p_2.a_2, SQLiteEventStore.Func
         graphql.QueryBuilder.appendQuotedString(sb, token.toString());
         sb.append(')');
         sb.append('{');
-        w9.o_2.b4_2 customer = new w9.o_2.b4_2(sb);
-        androidx.room.util.a_2.b(customer, "firstName", "lastName", "email", "id");
-        customer.b("phone");
+        Schema.CustomerQuery customer = new Schema.CustomerQuery(sb);
+        FieldHelpers.addFields(customer, "firstName", "lastName", "email", "id");
+        customer.addField("phone");
         sb.append('}');
     }
 }

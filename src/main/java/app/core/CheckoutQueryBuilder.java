@@ -2,13 +2,17 @@ package app.core;
 
 import android.os.Bundle;
 
+import com.belrito.base.service.CartDiscountAllocationsWriter;
 import com.belrito.base.service.ServiceCallback;
 
 import java.security.GeneralSecurityException;
 import java.util.HashSet;
 
+import querysupport.FieldHelpers;
+import storefront.Schema;
+
 public final class CheckoutQueryBuilder implements x_2.a_2, x4.g_2, com.google.android.exoplayer2.f_2.a_2,
-        com.google.crypto.tink.internal.p_2.a_2, w9.o_2.f2_2, ServiceCallback {
+        com.google.crypto.tink.internal.p_2.a_2, Schema.CartQueryDefinition, ServiceCallback {
     public static final CheckoutQueryBuilder zeroInstance = new CheckoutQueryBuilder(0);
     public static final CheckoutQueryBuilder threeInstance = new CheckoutQueryBuilder(3);
     public static final CheckoutQueryBuilder fourInstance = new CheckoutQueryBuilder(4);
@@ -25,35 +29,35 @@ public final class CheckoutQueryBuilder implements x_2.a_2, x4.g_2, com.google.a
      * Selects the cart's gift cards, buyer identity, discount codes, lines, cost, delivery groups and discounts.
      */
     @Override
-    public void writeCheckoutSchema(w9.o_2.e2_2 cartQuery) {
-        // Every field goes into the one shared cartQuery.a builder in order. Each '{' needs its
+    public void writeCheckoutSchema(Schema.CartBuilder cartQuery) {
+        // Every field goes into the one shared cartQuery.builder in order. Each '{' needs its
         // '}' so that later fields land at the right depth.
-        cartQuery.b("checkoutUrl");
-        cartQuery.b("updatedAt");
-        cartQuery.b("appliedGiftCards");
-        StringBuilder sb = cartQuery.a;
+        cartQuery.addField("checkoutUrl");
+        cartQuery.addField("updatedAt");
+        cartQuery.addField("appliedGiftCards");
+        StringBuilder sb = cartQuery.builder;
         // Opens appliedGiftCards. amountUsed, presentmentAmountUsed and balance each hold an
         // amount/currencyCode pair.
         sb.append('{');
-        w9.o_2.d_2 giftCard = new w9.o_2.d_2(sb);
-        giftCard.b("lastCharacters");
-        giftCard.b("amountUsed");
+        Schema.AppliedGiftCardQuery giftCard = new Schema.AppliedGiftCardQuery(sb);
+        giftCard.addField("lastCharacters");
+        giftCard.addField("amountUsed");
         sb.append('{');
         sb.append("amount");
         sb.append(',');
         sb.append("currencyCode");
         sb.append('}');
-        giftCard.b("presentmentAmountUsed");
+        giftCard.addField("presentmentAmountUsed");
         sb.append('{');
         sb.append("currencyCode");
-        androidx.constraintlayout.core.state.i_2.b(sb, ',', "amount", '}');
-        giftCard.b("balance");
+        FieldHelpers.append(sb, ',', "amount", '}');
+        giftCard.addField("balance");
         sb.append('{');
         sb.append("amount");
-        androidx.constraintlayout.core.state.i_2.b(sb, ',', "currencyCode", '}');
+        FieldHelpers.append(sb, ',', "currencyCode", '}');
         // Closes appliedGiftCards.
-        cartQuery.a.append('}');
-        cartQuery.b("buyerIdentity");
+        cartQuery.builder.append('}');
+        cartQuery.addField("buyerIdentity");
         sb.append('{');
         sb.append("customer");
         sb.append('{');
@@ -63,33 +67,33 @@ public final class CheckoutQueryBuilder implements x_2.a_2, x4.g_2, com.google.a
         sb.append(',');
         sb.append("displayName");
         sb.append(',');
-        androidx.constraintlayout.core.state.m_2.a(sb, "email", ',', "firstName", ',');
-        // k_2.c closes customer with '}'. countryCode, phone and email then belong to
+        FieldHelpers.append(sb, "email", ',', "firstName", ',');
+        // This append closes customer with '}'. countryCode, phone and email then belong to
         // buyerIdentity.
-        androidx.constraintlayout.core.state.k_2.c(sb, "lastName", '}', ',', "countryCode");
-        androidx.constraintlayout.core.state.j_2.c(sb, ',', "phone", ',', "email");
+        FieldHelpers.append(sb, "lastName", '}', ',', "countryCode");
+        FieldHelpers.append(sb, ',', "phone", ',', "email");
         sb.append(',');
         sb.append("deliveryAddressPreferences");
         sb.append('{');
-        w9.o_2.k4_2 addressPreference = new w9.o_2.k4_2(sb);
-        addressPreference.c("MailingAddress");
-        w9.o_2.g6_2 mailingAddress = new w9.o_2.g6_2(sb);
-        mailingAddress.b("address1");
-        mailingAddress.b("address2");
-        androidx.constraintlayout.core.state.p_2.a(mailingAddress, "countryCodeV2", "company", "firstName", "lastName");
-        androidx.constraintlayout.core.state.p_2.a(mailingAddress, "name", "phone", "province", "provinceCode");
+        Schema.DeliveryAddressQuery addressPreference = new Schema.DeliveryAddressQuery(sb);
+        addressPreference.addFragment("MailingAddress");
+        Schema.MailingAddressQuery mailingAddress = new Schema.MailingAddressQuery(sb);
+        mailingAddress.addField("address1");
+        mailingAddress.addField("address2");
+        FieldHelpers.addFields(mailingAddress, "countryCodeV2", "company", "firstName", "lastName");
+        FieldHelpers.addFields(mailingAddress, "name", "phone", "province", "provinceCode");
         // These three braces close, in order, the MailingAddress section,
         // deliveryAddressPreferences and buyerIdentity.
         sb.append('}');
         sb.append('}');
-        cartQuery.a.append('}');
-        cartQuery.b("discountCodes");
-        cartQuery.a.append('{');
+        cartQuery.builder.append('}');
+        cartQuery.addField("discountCodes");
+        cartQuery.builder.append('{');
         // Writes code,applicable inside the discountCodes braces.
-        androidx.constraintlayout.core.state.l_2.b(cartQuery.a, "code", ',', "applicable");
-        cartQuery.a.append('}');
-        cartQuery.b("lines");
-        StringBuilder sb2 = cartQuery.a;
+        FieldHelpers.append(cartQuery.builder, "code", ',', "applicable");
+        cartQuery.builder.append('}');
+        cartQuery.addField("lines");
+        StringBuilder sb2 = cartQuery.builder;
         // The set stops "first" from being given twice. With a single argument it never throws.
         // The result is lines(first:250).
         HashSet hashSet = new HashSet();
@@ -99,8 +103,8 @@ public final class CheckoutQueryBuilder implements x_2.a_2, x4.g_2, com.google.a
             if (!hashSet.add("first")) {
                 throw new RuntimeException("Already specified argument first");
             }
-            androidx.constraintlayout.core.state.i_2.b(sb2, '(', "first", ':');
-            cartQuery.a.append(num);
+            FieldHelpers.append(sb2, '(', "first", ':');
+            cartQuery.builder.append(num);
             noArguments = false;
         }
         // The ')' is written only when an argument was written. With a null count, no parentheses
@@ -108,22 +112,22 @@ public final class CheckoutQueryBuilder implements x_2.a_2, x4.g_2, com.google.a
         if (!noArguments) {
             sb2.append(')');
         }
-        cartQuery.a.append('{');
-        StringBuilder sb3 = cartQuery.a;
+        cartQuery.builder.append('{');
+        StringBuilder sb3 = cartQuery.builder;
         sb3.append("edges");
         sb3.append('{');
         sb3.append("node");
         sb3.append('{');
-        w9.o_2.q_2 line = new w9.o_2.q_2(sb3);
-        line.b("id");
-        line.b("quantity");
-        line.b("merchandise");
+        Schema.BaseCartLineQuery line = new Schema.BaseCartLineQuery(sb3);
+        line.addField("id");
+        line.addField("quantity");
+        line.addField("merchandise");
         sb3.append('{');
-        new w9.o_2.x6_2(sb3).c("ProductVariant");
-        w9.o_2.y9_2 productVariant = new w9.o_2.y9_2(sb3);
-        productVariant.b("title");
-        productVariant.b("quantityAvailable");
-        productVariant.b("availableForSale");
+        new Schema.MerchandiseQuery(sb3).addFragment("ProductVariant");
+        Schema.ProductVariantQuery productVariant = new Schema.ProductVariantQuery(sb3);
+        productVariant.addField("title");
+        productVariant.addField("quantityAvailable");
+        productVariant.addField("availableForSale");
         sb3.append('}');
         sb3.append('}');
         sb3.append('}');
@@ -134,15 +138,15 @@ public final class CheckoutQueryBuilder implements x_2.a_2, x4.g_2, com.google.a
         sb3.append(',');
         sb3.append("nodes");
         sb3.append('{');
-        cartLineBuilder.writeCartLineSchema(new w9.o_2.q_2(sb3));
+        cartLineBuilder.writeCartLineSchema(new Schema.BaseCartLineQuery(sb3));
         sb3.append('}');
         // Closes the lines block opened after the arguments.
-        cartQuery.a.append('}');
-        cartQuery.b("cost");
-        cartQuery.a.append('{');
-        StringBuilder sb4 = cartQuery.a;
-        w9.o_2.p0_2 cost = new w9.o_2.p0_2(sb4);
-        cost.b("checkoutChargeAmount");
+        cartQuery.builder.append('}');
+        cartQuery.addField("cost");
+        cartQuery.builder.append('{');
+        StringBuilder sb4 = cartQuery.builder;
+        Schema.CartCostQuery cost = new Schema.CartCostQuery(sb4);
+        cost.addField("checkoutChargeAmount");
         sb4.append('{');
         sb4.append("amount");
         sb4.append(',');
@@ -150,33 +154,33 @@ public final class CheckoutQueryBuilder implements x_2.a_2, x4.g_2, com.google.a
         sb4.append(',');
         sb4.append("currencyCode");
         sb4.append('}');
-        cost.b("totalAmount");
+        cost.addField("totalAmount");
         sb4.append('{');
-        androidx.constraintlayout.core.state.m_2.a(sb4, "amount", ',', "currencyCode", '}');
-        cost.b("checkoutChargeAmount");
-        sb4.append('{');
-        sb4.append("amount");
-        androidx.constraintlayout.core.state.i_2.b(sb4, ',', "currencyCode", '}');
-        cost.b("subtotalAmount");
+        FieldHelpers.append(sb4, "amount", ',', "currencyCode", '}');
+        cost.addField("checkoutChargeAmount");
         sb4.append('{');
         sb4.append("amount");
-        androidx.constraintlayout.core.state.i_2.b(sb4, ',', "currencyCode", '}');
-        cost.b("totalDutyAmount");
+        FieldHelpers.append(sb4, ',', "currencyCode", '}');
+        cost.addField("subtotalAmount");
         sb4.append('{');
         sb4.append("amount");
-        androidx.constraintlayout.core.state.i_2.b(sb4, ',', "currencyCode", '}');
-        cost.b("totalTaxAmount");
+        FieldHelpers.append(sb4, ',', "currencyCode", '}');
+        cost.addField("totalDutyAmount");
         sb4.append('{');
         sb4.append("amount");
-        androidx.constraintlayout.core.state.i_2.b(sb4, ',', "currencyCode", '}');
+        FieldHelpers.append(sb4, ',', "currencyCode", '}');
+        cost.addField("totalTaxAmount");
+        sb4.append('{');
+        sb4.append("amount");
+        FieldHelpers.append(sb4, ',', "currencyCode", '}');
         // The estimated fields are scalars and have no nested braces.
-        cost.b("subtotalAmountEstimated");
-        cost.b("totalAmountEstimated");
-        cost.b("totalDutyAmountEstimated");
-        cost.b("totalTaxAmountEstimated");
-        cartQuery.a.append('}');
-        cartQuery.b("deliveryGroups");
-        StringBuilder sb5 = cartQuery.a;
+        cost.addField("subtotalAmountEstimated");
+        cost.addField("totalAmountEstimated");
+        cost.addField("totalDutyAmountEstimated");
+        cost.addField("totalTaxAmountEstimated");
+        cartQuery.builder.append('}');
+        cartQuery.addField("deliveryGroups");
+        StringBuilder sb5 = cartQuery.builder;
         HashSet hashSet2 = new HashSet();
         // Same argument pattern as lines, giving deliveryGroups(first:10).
         Integer num2 = 10;
@@ -185,48 +189,48 @@ public final class CheckoutQueryBuilder implements x_2.a_2, x4.g_2, com.google.a
             if (!hashSet2.add("first")) {
                 throw new RuntimeException("Already specified argument first");
             }
-            androidx.constraintlayout.core.state.i_2.b(sb5, '(', "first", ':');
-            cartQuery.a.append(num2);
+            FieldHelpers.append(sb5, '(', "first", ':');
+            cartQuery.builder.append(num2);
             noArguments2 = false;
         }
         if (!noArguments2) {
             sb5.append(')');
         }
-        cartQuery.a.append('{');
-        StringBuilder sb6 = cartQuery.a;
-        androidx.constraintlayout.core.state.m_2.a(sb6, "nodes", '{', "selectedDeliveryOption", '{');
-        androidx.constraintlayout.core.state.m_2.a(sb6, "estimatedCost", '{', "currencyCode", ',');
+        cartQuery.builder.append('{');
+        StringBuilder sb6 = cartQuery.builder;
+        FieldHelpers.append(sb6, "nodes", '{', "selectedDeliveryOption", '{');
+        FieldHelpers.append(sb6, "estimatedCost", '{', "currencyCode", ',');
         // The three '}' close estimatedCost, selectedDeliveryOption and nodes, in that order.
-        androidx.activity.result.a_2.c(sb6, "amount", '}', '}', '}');
-        androidx.constraintlayout.core.state.j_2.c(sb6, ',', "edges", '{', "node");
-        androidx.constraintlayout.core.state.j_2.c(sb6, '{', "id", ',', "selectedDeliveryOption");
-        androidx.constraintlayout.core.state.j_2.c(sb6, '{', "estimatedCost", '{', "amount");
+        FieldHelpers.append(sb6, "amount", '}', '}', '}');
+        FieldHelpers.append(sb6, ',', "edges", '{', "node");
+        FieldHelpers.append(sb6, '{', "id", ',', "selectedDeliveryOption");
+        FieldHelpers.append(sb6, '{', "estimatedCost", '{', "amount");
         // Closes estimatedCost inside edges.node. The next line closes selectedDeliveryOption.
-        androidx.recyclerview.widget.b_2.b(sb6, ',', "currencyCode", '}', ',');
-        androidx.constraintlayout.core.state.m_2.a(sb6, "deliveryMethodType", ',', "code", '}');
-        androidx.constraintlayout.core.state.j_2.c(sb6, ',', "deliveryOptions", '{', "code");
+        FieldHelpers.append(sb6, ',', "currencyCode", '}', ',');
+        FieldHelpers.append(sb6, "deliveryMethodType", ',', "code", '}');
+        FieldHelpers.append(sb6, ',', "deliveryOptions", '{', "code");
         // Closes deliveryOptions, and deliveryAddress follows as a sibling.
-        androidx.recyclerview.widget.b_2.b(sb6, ',', "deliveryMethodType", '}', ',');
+        FieldHelpers.append(sb6, ',', "deliveryMethodType", '}', ',');
         sb6.append("deliveryAddress");
         sb6.append('{');
-        w9.o_2.g6_2 deliveryAddress = new w9.o_2.g6_2(sb6);
-        deliveryAddress.b("country");
-        deliveryAddress.b("city");
+        Schema.MailingAddressQuery deliveryAddress = new Schema.MailingAddressQuery(sb6);
+        deliveryAddress.addField("country");
+        deliveryAddress.addField("city");
         sb6.append('}');
         // The '}' on this line and the next close node and edges. The last '}' closes the
         // deliveryGroups block.
         sb6.append('}');
         sb6.append('}');
-        cartQuery.a.append('}');
-        // i3.d0_2.k writes the cart-level discount allocation fields, while the cart line
-        // selection uses z0_2.j.
-        i3.d0_2 discountAllocations = i3.d0_2.k;
-        cartQuery.b("discountAllocations");
-        cartQuery.a.append('{');
-        discountAllocations.c(new w9.o_2.c1_2(cartQuery.a));
-        cartQuery.a.append('}');
+        cartQuery.builder.append('}');
+        // CartDiscountAllocationsWriter writes the cart-level discount allocation fields, while the cart line
+        // selection uses LineDiscountAllocationsWriter.
+        CartDiscountAllocationsWriter discountAllocations = CartDiscountAllocationsWriter.INSTANCE;
+        cartQuery.addField("discountAllocations");
+        cartQuery.builder.append('{');
+        discountAllocations.writeFields(new Schema.CartDiscountAllocationQuery(cartQuery.builder));
+        cartQuery.builder.append('}');
         // note is the last field and has no nested selection.
-        cartQuery.b("note");
+        cartQuery.addField("note");
     }
 
     @Override

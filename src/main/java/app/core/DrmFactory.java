@@ -13,6 +13,8 @@ import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 import java.util.UUID;
 
+import storefront.Schema;
+
 /**
  * Creates the framework media DRM and falls back to another ExoMediaDrm when that fails; also holds small static helpers.
  */
@@ -67,11 +69,11 @@ public final class DrmFactory implements ExoMediaDrm.b_2 {
         map.put(fourthKey, fourthValue);
     }
 
-    public static void selectFields(w9.o_2.h8_2 query, String firstField, String secondField, StringBuilder builder, char closing) {
-        query.b(firstField);
-        query.b(secondField);
+    public static void selectFields(Schema.ProductVariantQuery query, String firstField, String secondField, StringBuilder builder, char closing) {
+        query.addField(firstField);
+        query.addField(secondField);
         // The nested definition is written before closing is appended, so closing lands after it.
-        query.d(new NestedQueryDefinition());
+        query.image(new NestedQueryDefinition());
         builder.append(closing);
     }
 }

@@ -7,6 +7,9 @@ import com.android.volley.RequestQueue;
 import com.facebook.login.widget.LoginButton;
 import com.belrito.base.fragment.search.SearchRecentAndPopularFragments;
 
+import querysupport.FieldHelpers;
+import storefront.Schema;
+
 public final class MultiHandler implements g2.p_2.a_2, ActivityResultCallback, RequestQueue.RequestFilter {
     public static final MultiHandler zeroInstance = new MultiHandler(0);
     public static final MultiHandler oneInstance = new MultiHandler(1);
@@ -48,61 +51,61 @@ public final class MultiHandler implements g2.p_2.a_2, ActivityResultCallback, R
     /**
      * Selects the fields of each media type: external video, 3D model, video and image.
      */
-    public void writeExternalVideoSchema(w9.o_2.s6_2 mediaQuery) {
-        // All four type sections write into the one mediaQuery.a builder. Each section ends with
-        // an extra '}' on mediaQuery.a, which closes what c opened. Keep this pairing so the next
+    public void writeExternalVideoSchema(Schema.MediaQuery mediaQuery) {
+        // All four type sections write into the one mediaQuery.builder. Each section ends with
+        // an extra '}' on mediaQuery.builder, which closes what addFragment opened. Keep this pairing so the next
         // section starts at the same depth.
-        mediaQuery.c("ExternalVideo");
-        StringBuilder sb = mediaQuery.a;
-        w9.o_2.z4_2 externalVideo = new w9.o_2.z4_2(sb);
-        externalVideo.b("embeddedUrl");
-        externalVideo.b("mediaContentType");
-        externalVideo.b("previewImage");
-        // This brace pair wraps previewImage's id selection. d() runs before the brace is closed.
+        mediaQuery.addFragment("ExternalVideo");
+        StringBuilder sb = mediaQuery.builder;
+        Schema.ExternalVideoQuery externalVideo = new Schema.ExternalVideoQuery(sb);
+        externalVideo.addField("embeddedUrl");
+        externalVideo.addField("mediaContentType");
+        externalVideo.addField("previewImage");
+        // This brace pair wraps previewImage's id selection. addUrlField() runs before the brace is closed.
         sb.append('{');
-        w9.o_2.r5_2 previewImage = new w9.o_2.r5_2(sb);
-        previewImage.b("id");
-        previewImage.d();
+        Schema.ImageQuery previewImage = new Schema.ImageQuery(sb);
+        previewImage.addField("id");
+        previewImage.addUrlField();
         sb.append('}');
-        mediaQuery.a.append('}');
-        mediaQuery.c("Model3d");
-        StringBuilder sb2 = mediaQuery.a;
-        w9.o_2.p7_2 model = new w9.o_2.p7_2(sb2);
-        model.b("previewImage");
+        mediaQuery.builder.append('}');
+        mediaQuery.addFragment("Model3d");
+        StringBuilder sb2 = mediaQuery.builder;
+        Schema.Model3dQuery model = new Schema.Model3dQuery(sb2);
+        model.addField("previewImage");
         sb2.append('{');
-        w9.o_2.r5_2 previewImage2 = new w9.o_2.r5_2(sb2);
-        // n_2.c writes id and then the closing '}' of previewImage.
-        androidx.constraintlayout.core.state.n_2.c(previewImage2, "id", sb2, '}');
-        model.b("sources");
+        Schema.ImageQuery previewImage2 = new Schema.ImageQuery(sb2);
+        // addFieldAndAppend writes id and then the closing '}' of previewImage.
+        FieldHelpers.addFieldAndAppend(previewImage2, "id", sb2, '}');
+        model.addField("sources");
         // sources selects url and format. The Video section adds height and width between them.
         sb2.append('{').append("url");
-        androidx.constraintlayout.core.state.i_2.b(sb2, ',', "format", '}');
-        mediaQuery.a.append('}');
-        mediaQuery.c("Video");
-        StringBuilder sb3 = mediaQuery.a;
-        w9.o_2.oe_2 video = new w9.o_2.oe_2(sb3);
-        video.b("previewImage");
+        FieldHelpers.append(sb2, ',', "format", '}');
+        mediaQuery.builder.append('}');
+        mediaQuery.addFragment("Video");
+        StringBuilder sb3 = mediaQuery.builder;
+        Schema.VideoQuery video = new Schema.VideoQuery(sb3);
+        video.addField("previewImage");
         sb3.append('{');
-        w9.o_2.r5_2 previewImage3 = new w9.o_2.r5_2(sb3);
-        androidx.constraintlayout.core.state.n_2.c(previewImage3, "id", sb3, '}');
-        video.b("sources");
+        Schema.ImageQuery previewImage3 = new Schema.ImageQuery(sb3);
+        FieldHelpers.addFieldAndAppend(previewImage3, "id", sb3, '}');
+        video.addField("sources");
         sb3.append('{');
         sb3.append("url");
-        androidx.constraintlayout.core.state.j_2.c(sb3, ',', "height", ',', "width");
-        androidx.constraintlayout.core.state.i_2.b(sb3, ',', "format", '}');
-        mediaQuery.a.append('}');
+        FieldHelpers.append(sb3, ',', "height", ',', "width");
+        FieldHelpers.append(sb3, ',', "format", '}');
+        mediaQuery.builder.append('}');
         // The image block repeats the previewImage pattern and selects only id.
-        mediaQuery.c("MediaImage");
-        StringBuilder sb4 = mediaQuery.a;
-        w9.o_2.p6 mediaImage = new w9.o_2.p6(sb4);
-        mediaImage.b("previewImage");
+        mediaQuery.addFragment("MediaImage");
+        StringBuilder sb4 = mediaQuery.builder;
+        Schema.MediaImageQuery mediaImage = new Schema.MediaImageQuery(sb4);
+        mediaImage.addField("previewImage");
         sb4.append('{');
-        w9.o_2.r5_2 previewImage4 = new w9.o_2.r5_2(sb4);
-        androidx.constraintlayout.core.state.n_2.c(previewImage4, "id", sb4, '}');
-        mediaImage.b("image");
+        Schema.ImageQuery previewImage4 = new Schema.ImageQuery(sb4);
+        FieldHelpers.addFieldAndAppend(previewImage4, "id", sb4, '}');
+        mediaImage.addField("image");
         sb4.append('{');
-        w9.o_2.r5_2 image = new w9.o_2.r5_2(sb4);
-        androidx.constraintlayout.core.state.n_2.c(image, "id", sb4, '}');
-        mediaQuery.a.append('}');
+        Schema.ImageQuery image = new Schema.ImageQuery(sb4);
+        FieldHelpers.addFieldAndAppend(image, "id", sb4, '}');
+        mediaQuery.builder.append('}');
     }
 }

@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.List;
 
 import app.callbacks.SQLiteEventStore;
+import functions.CursorFunctions;
 
 public final class TransportContextLoader implements g2.p_2.a_2, SQLiteEventStore.Function {
     public static final TransportContextLoader INSTANCE = new TransportContextLoader();
@@ -28,6 +29,6 @@ public final class TransportContextLoader implements g2.p_2.a_2, SQLiteEventStor
         datatransport.Encoding ignored = SQLiteEventStore.PROTOBUF_ENCODING;
         // The join keeps only contexts that have at least one event. distinct drops the repeats,
         // because every event of a context yields the same row.
-        return (List) SQLiteEventStore.tryWithCursor(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), i3.q_2.h);
+        return (List) SQLiteEventStore.tryWithCursor(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), CursorFunctions.TRANSPORT_CONTEXTS);
     }
 }

@@ -4,8 +4,6 @@ import android.app.AlertDialog;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.constraintlayout.core.state.k_2;
-
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.belrito.base.activity.CustomizeProductDetailActivity;
@@ -20,6 +18,7 @@ import com.belrito.base.util.CommonFunctions;
 
 import java.util.Objects;
 
+import querysupport.FieldHelpers;
 import v4.TrackSelections;
 
 /**
@@ -104,8 +103,8 @@ public final class DispatchCallback implements util.ListenerSet.Event, com.belri
         }
         rootQuery.builder.append('{');
         StringBuilder builder = rootQuery.builder;
-        androidx.constraintlayout.core.state.m_2.a(builder, "pageInfo", '{', "hasPreviousPage", ',');
-        k_2.c(builder, "hasNextPage", '}', ',', "edges");
+        FieldHelpers.append(builder, "pageInfo", '{', "hasPreviousPage", ',');
+        FieldHelpers.append(builder, "hasNextPage", '}', ',', "edges");
         builder.append('{');
         builder.append("cursor");
         ProductFieldsWriter fieldsWriter = new ProductFieldsWriter();

@@ -6,8 +6,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.constraintlayout.core.state.j_2;
-
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.google.android.exoplayer2.Player;
@@ -15,6 +13,8 @@ import com.belrito.base.activity.IntegrationFilterTask;
 import com.belrito.base.activity.IntegrationSearchFilterActivity;
 
 import java.util.HashSet;
+
+import querysupport.FieldHelpers;
 
 /**
  * One instance serves every interface listed here. `kind` is fixed at construction, but none of
@@ -63,7 +63,7 @@ public final class KindedCallbacks implements com.google.android.exoplayer2.f_2.
             if (!orderArguments.add("reverse")) {
                 throw new RuntimeException("Already specified argument reverse");
             }
-            androidx.constraintlayout.core.state.i_2.b(ordersBuilder, '(', "reverse", ':');
+            FieldHelpers.append(ordersBuilder, '(', "reverse", ':');
             query.builder.append(reverse);
             firstArgument = false;
         }
@@ -91,7 +91,7 @@ public final class KindedCallbacks implements com.google.android.exoplayer2.f_2.
         }
         query.builder.append('{');
         StringBuilder builder = query.builder;
-        androidx.constraintlayout.core.state.m_2.a(builder, "edges", '{', "cursor", ',');
+        FieldHelpers.append(builder, "edges", '{', "cursor", ',');
         builder.append("node");
         builder.append('{');
         storefront.Schema.OrderQuery order = new storefront.Schema.OrderQuery(builder);
@@ -99,13 +99,13 @@ public final class KindedCallbacks implements com.google.android.exoplayer2.f_2.
         order.addField("financialStatus");
         order.addField("fulfillmentStatus");
         order.addField("originalTotalPrice");
-        j_2.c(builder, '{', "amount", ',', "currencyCode");
-        androidx.constraintlayout.core.state.i_2.c(builder, '}', order, "currentTotalTax", '{');
-        androidx.constraintlayout.core.state.m_2.a(builder, "currencyCode", ',', "amount", '}');
-        j_2.d(order, "currentTotalPrice", builder, '{', "amount");
-        androidx.constraintlayout.core.state.i_2.b(builder, ',', "currencyCode", '}');
-        j_2.d(order, "currentSubtotalPrice", builder, '{', "currencyCode");
-        androidx.constraintlayout.core.state.i_2.b(builder, ',', "amount", '}');
+        FieldHelpers.append(builder, '{', "amount", ',', "currencyCode");
+        FieldHelpers.appendAroundField(builder, '}', order, "currentTotalTax", '{');
+        FieldHelpers.append(builder, "currencyCode", ',', "amount", '}');
+        FieldHelpers.addFieldAndAppend(order, "currentTotalPrice", builder, '{', "amount");
+        FieldHelpers.append(builder, ',', "currencyCode", '}');
+        FieldHelpers.addFieldAndAppend(order, "currentSubtotalPrice", builder, '{', "currencyCode");
+        FieldHelpers.append(builder, ',', "amount", '}');
         order.addField("canceledAt");
         order.addField("cancelReason");
         order.addField("statusUrl");
@@ -118,13 +118,13 @@ public final class KindedCallbacks implements com.google.android.exoplayer2.f_2.
             if (!discountArguments.add("first")) {
                 throw new RuntimeException("Already specified argument first");
             }
-            androidx.renderscript.a_2.a(builder, '(', "first", ':', discountCount);
+            FieldHelpers.append(builder, '(', "first", ':', discountCount);
             discountFirstArgument = false;
         }
         if (!discountFirstArgument) {
             builder.append(')');
         }
-        j_2.c(builder, '{', "edges", '{', "node");
+        FieldHelpers.append(builder, '{', "edges", '{', "node");
         builder.append('{');
         graphql.QueryBuilder<storefront.Schema.DiscountApplicationQuery> discountQuery =
                 new storefront.Schema.DiscountApplicationQuery(builder);
@@ -132,41 +132,41 @@ public final class KindedCallbacks implements com.google.android.exoplayer2.f_2.
         // discounts ask for "applicable", and automatic ones below ask for "title" instead.
         discountQuery.addFragment("DiscountCodeApplication");
         builder.append("applicable");
-        j_2.c(builder, ',', "targetType", ',', "targetSelection");
-        j_2.c(builder, ',', "allocationMethod", ',', "value");
+        FieldHelpers.append(builder, ',', "targetType", ',', "targetSelection");
+        FieldHelpers.append(builder, ',', "allocationMethod", ',', "value");
         // A discount value is either a percentage or a money amount, so both shapes are selected.
-        graphql.QueryBuilder pricingValue = android.support.v4.media.g_2.c(builder, '{', builder,
+        graphql.QueryBuilder pricingValue = FieldHelpers.startPricingValue(builder, '{', builder,
                 "PricingPercentageValue", "percentage");
         builder.append('}');
         pricingValue.addFragment("MoneyV2");
         builder.append("currencyCode");
-        androidx.recyclerview.widget.b_2.b(builder, ',', "amount", '}', '}');
+        FieldHelpers.append(builder, ',', "amount", '}', '}');
         builder.append('}');
         discountQuery.addFragment("AutomaticDiscountApplication");
         builder.append("title");
-        j_2.c(builder, ',', "targetType", ',', "targetSelection");
-        j_2.c(builder, ',', "allocationMethod", ',', "value");
-        storefront.Schema.PricingValueQuery automaticValue = android.support.v4.media.g_2.c(builder, '{', builder,
+        FieldHelpers.append(builder, ',', "targetType", ',', "targetSelection");
+        FieldHelpers.append(builder, ',', "allocationMethod", ',', "value");
+        storefront.Schema.PricingValueQuery automaticValue = FieldHelpers.startPricingValue(builder, '{', builder,
                 "MoneyV2", "amount");
-        androidx.constraintlayout.core.state.i_2.b(builder, ',', "currencyCode", '}');
-        android.support.v4.media.f_2.d(automaticValue, "PricingPercentageValue", builder, "percentage", '}');
-        android.support.v4.media.h_2.c(builder, '}', '}', '}', '}');
-        androidx.room.a_2.a(builder, '}', order, "currencyCode", "customerUrl");
-        androidx.transition.a_2.b(order, "email", "orderNumber", "phone", "processedAt");
-        j_2.d(order, "shippingDiscountAllocations", builder, '{', "allocatedAmount");
-        j_2.c(builder, '{', "amount", ',', "currencyCode");
+        FieldHelpers.append(builder, ',', "currencyCode", '}');
+        FieldHelpers.addFragmentAndAppend(automaticValue, "PricingPercentageValue", builder, "percentage", '}');
+        FieldHelpers.append(builder, '}', '}', '}', '}');
+        FieldHelpers.appendAndAddFields(builder, '}', order, "currencyCode", "customerUrl");
+        FieldHelpers.addFields(order, "email", "orderNumber", "phone", "processedAt");
+        FieldHelpers.addFieldAndAppend(order, "shippingDiscountAllocations", builder, '{', "allocatedAmount");
+        FieldHelpers.append(builder, '{', "amount", ',', "currencyCode");
         builder.append('}');
         builder.append('}');
         order.addField("totalPrice");
-        j_2.c(builder, '{', "amount", ',', "currencyCode");
-        androidx.constraintlayout.core.state.i_2.c(builder, '}', order, "totalRefunded", '{');
-        androidx.constraintlayout.core.state.m_2.a(builder, "amount", ',', "currencyCode", '}');
-        j_2.d(order, "totalShippingPrice", builder, '{', "amount");
-        androidx.constraintlayout.core.state.i_2.b(builder, ',', "currencyCode", '}');
-        j_2.d(order, "totalTax", builder, '{', "amount");
-        androidx.constraintlayout.core.state.i_2.b(builder, ',', "currencyCode", '}');
-        j_2.d(order, "subtotalPrice", builder, '{', "amount");
-        androidx.constraintlayout.core.state.i_2.b(builder, ',', "currencyCode", '}');
+        FieldHelpers.append(builder, '{', "amount", ',', "currencyCode");
+        FieldHelpers.appendAroundField(builder, '}', order, "totalRefunded", '{');
+        FieldHelpers.append(builder, "amount", ',', "currencyCode", '}');
+        FieldHelpers.addFieldAndAppend(order, "totalShippingPrice", builder, '{', "amount");
+        FieldHelpers.append(builder, ',', "currencyCode", '}');
+        FieldHelpers.addFieldAndAppend(order, "totalTax", builder, '{', "amount");
+        FieldHelpers.append(builder, ',', "currencyCode", '}');
+        FieldHelpers.addFieldAndAppend(order, "subtotalPrice", builder, '{', "amount");
+        FieldHelpers.append(builder, ',', "currencyCode", '}');
         order.addField("customerLocale");
         // The address selection is opened and closed here so that its fields nest under
         // shippingAddress.
@@ -178,8 +178,8 @@ public final class KindedCallbacks implements com.google.android.exoplayer2.f_2.
         address.addField("company");
         address.addField("address1");
         address.addField("countryCodeV2");
-        androidx.constraintlayout.core.state.p_2.a(address, "address2", "city", "province", "country");
-        androidx.constraintlayout.core.state.p_2.a(address, "firstName", "lastName", "name", "phone");
+        FieldHelpers.addFields(address, "address2", "city", "province", "country");
+        FieldHelpers.addFields(address, "firstName", "lastName", "name", "phone");
         address.addField("zip");
         builder.append('}');
         order.addField("successfulFulfillments");
@@ -191,7 +191,7 @@ public final class KindedCallbacks implements com.google.android.exoplayer2.f_2.
             if (!fulfillmentArguments.add("first")) {
                 throw new RuntimeException("Already specified argument first");
             }
-            androidx.renderscript.a_2.a(builder, '(', "first", ':', fulfillmentCount);
+            FieldHelpers.append(builder, '(', "first", ':', fulfillmentCount);
             fulfillmentFirstArgument = false;
         }
         if (!fulfillmentFirstArgument) {
@@ -202,7 +202,7 @@ public final class KindedCallbacks implements com.google.android.exoplayer2.f_2.
         new HashSet<>();
         builder.append('{');
         builder.append("url");
-        androidx.recyclerview.widget.b_2.b(builder, ',', "number", '}', ',');
+        FieldHelpers.append(builder, ',', "number", '}', ',');
         builder.append("trackingCompany");
         builder.append(',');
         builder.append("fulfillmentLineItems");
@@ -215,16 +215,16 @@ public final class KindedCallbacks implements com.google.android.exoplayer2.f_2.
             if (!fulfillmentItemArguments.add("first")) {
                 throw new RuntimeException("Already specified argument first");
             }
-            androidx.renderscript.a_2.a(builder, '(', "first", ':', fulfillmentItemCount);
+            FieldHelpers.append(builder, '(', "first", ':', fulfillmentItemCount);
             fulfillmentItemFirstArgument = false;
         }
         if (!fulfillmentItemFirstArgument) {
             builder.append(')');
         }
-        j_2.c(builder, '{', "edges", '{', "cursor");
-        j_2.c(builder, ',', "node", '{', "quantity");
-        j_2.c(builder, ',', "lineItem", '{', "title");
-        j_2.c(builder, ',', "quantity", ',', "variant");
+        FieldHelpers.append(builder, '{', "edges", '{', "cursor");
+        FieldHelpers.append(builder, ',', "node", '{', "quantity");
+        FieldHelpers.append(builder, ',', "lineItem", '{', "title");
+        FieldHelpers.append(builder, ',', "quantity", ',', "variant");
         builder.append('{');
         graphql.QueryBuilder variant = new storefront.Schema.ProductVariantQuery(builder);
         variant.addField("requiresShipping");
@@ -237,11 +237,11 @@ public final class KindedCallbacks implements com.google.android.exoplayer2.f_2.
         variant.builder.append('}');
         variant.addField("price");
         variant.builder.append('{');
-        androidx.constraintlayout.core.state.l_2.b(variant.builder, "amount", ',', "currencyCode");
+        FieldHelpers.append(variant.builder, "amount", ',', "currencyCode");
         variant.builder.append('}');
         variant.addField("compareAtPrice");
         variant.builder.append('{');
-        androidx.constraintlayout.core.state.l_2.b(variant.builder, "amount", ',', "currencyCode");
+        FieldHelpers.append(variant.builder, "amount", ',', "currencyCode");
         variant.builder.append('}');
         variant.addField("image");
         variant.builder.append('{');
@@ -249,7 +249,7 @@ public final class KindedCallbacks implements com.google.android.exoplayer2.f_2.
         variant.builder.append('}');
         builder.append('}');
         builder.append('}');
-        android.support.v4.media.h_2.c(builder, '}', '}', '}', ',');
+        FieldHelpers.append(builder, '}', '}', '}', ',');
         builder.append("trackingInfo");
         new HashSet<>();
         builder.append('{');
@@ -268,25 +268,25 @@ public final class KindedCallbacks implements com.google.android.exoplayer2.f_2.
             if (!lineItemArguments.add("first")) {
                 throw new RuntimeException("Already specified argument first");
             }
-            androidx.renderscript.a_2.a(builder, '(', "first", ':', lineItemCount);
+            FieldHelpers.append(builder, '(', "first", ':', lineItemCount);
             lineItemFirstArgument = false;
         }
         if (!lineItemFirstArgument) {
             builder.append(')');
         }
-        j_2.c(builder, '{', "edges", '{', "cursor");
-        storefront.Schema.OrderLineItemQuery lineItem = android.support.v4.media.e_2.c(builder, ',', "node", '{',
+        FieldHelpers.append(builder, '{', "edges", '{', "cursor");
+        storefront.Schema.OrderLineItemQuery lineItem = FieldHelpers.startOrderLineItem(builder, ',', "node", '{',
                 builder);
         lineItem.addField("discountedTotalPrice");
         builder.append('{');
         builder.append("amount");
-        androidx.constraintlayout.core.state.i_2.b(builder, ',', "currencyCode", '}');
+        FieldHelpers.append(builder, ',', "currencyCode", '}');
         lineItem.addField("currentQuantity");
         lineItem.addField("originalTotalPrice");
         builder.append('{');
-        androidx.constraintlayout.core.state.m_2.a(builder, "currencyCode", ',', "amount", '}');
-        querysupport.FieldHelpers.addFieldsAndAppend(lineItem, "quantity", "title", builder, '}');
-        android.support.v4.media.h_2.c(builder, '}', '}', '}', '}');
+        FieldHelpers.append(builder, "currencyCode", ',', "amount", '}');
+        FieldHelpers.addFieldsAndAppend(lineItem, "quantity", "title", builder, '}');
+        FieldHelpers.append(builder, '}', '}', '}', '}');
         // This closes the "orders" selection opened after the argument list.
         query.builder.append('}');
     }

@@ -4,7 +4,7 @@ import com.belrito.BelritoApplication;
 import com.belrito.base.activity.CallbackDispatcher;
 import com.belrito.base.model.Customer;
 import com.belrito.base.model.ProductSortOption;
-import com.facebook.login.m_2;
+import com.belrito.base.service.AddressDeleteMutation;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -84,34 +84,34 @@ public class QueryWritersTest {
 
     @Test
     public void mediaAndVariantSelections() {
-        w9.o_2.s6_2 media = new w9.o_2.s6_2(new StringBuilder());
+        Schema.MediaQuery media = new Schema.MediaQuery(new StringBuilder());
         MultiHandler.zeroInstance.writeExternalVideoSchema(media);
         assertEquals("... on ExternalVideo{embeddedUrl,mediaContentType,previewImage{id,url}},... on Model3d{previewImage{id},"
                 + "sources{url,format}},... on Video{previewImage{id},sources{url,height,width,format}},"
-                + "... on MediaImage{previewImage{id},image{id}}", media.a.toString());
-        w9.o_2.h8_2 variant = new w9.o_2.h8_2(new StringBuilder("{"));
-        DrmFactory.selectFields(variant, "id", "title", variant.a, '}');
-        assertEquals("{id,title,image{id,url,altText}}", variant.a.toString());
+                + "... on MediaImage{previewImage{id},image{id}}", media.query.toString());
+        Schema.ProductVariantQuery variant = new Schema.ProductVariantQuery(new StringBuilder("{"));
+        DrmFactory.selectFields(variant, "id", "title", variant.query, '}');
+        assertEquals("{id,title,image{id,url,altText}}", variant.query.toString());
     }
 
     @Test
     public void customerQueryUsesTheSignedInToken() {
-        w9.o_2.ha_2 root = new w9.o_2.ha_2(new StringBuilder("{"));
+        Schema.QueryRootBuilder root = new Schema.QueryRootBuilder(new StringBuilder("{"));
         try {
-            CartQueryBuilder.INSTANCE.d(root);
+            CartQueryBuilder.INSTANCE.writeCustomerQuery(root);
             fail();
         } catch (NullPointerException expected) {
-            assertEquals("{", root.a.toString());
+            assertEquals("{", root.query.toString());
         }
         Realm.getDefaultInstance().insert(new Customer("a@b.c", "tok"));
-        CartQueryBuilder.INSTANCE.d(root);
-        assertEquals("{customer(customerAccessToken:\"tok\"){firstName,lastName,email,id,phone}", root.a.toString());
+        CartQueryBuilder.INSTANCE.writeCustomerQuery(root);
+        assertEquals("{customer(customerAccessToken:\"tok\"){firstName,lastName,email,id,phone}", root.query.toString());
     }
 
     @Test
     public void addressDeleteMutation() {
         assertEquals("mutation@inContext(language:EN){customerAddressDelete(id:\"gid://A/1\",customerAccessToken:\"tok\")"
                         + "{deletedCustomerAddressId,customerUserErrors{code,field,message}}}",
-                Schema.mutation("@inContext(language:EN)", new m_2(new GraphId("gid://A/1"), "tok")).query.toString());
+                Schema.mutation("@inContext(language:EN)", new AddressDeleteMutation(new GraphId("gid://A/1"), "tok")).query.toString());
     }
 }

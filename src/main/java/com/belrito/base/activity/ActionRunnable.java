@@ -4,7 +4,9 @@ import android.app.Activity;
 
 import com.belrito.BelritoApplication;
 import com.belrito.base.fragment.CommonShippingFragment;
+import com.belrito.base.service.AddressDeleteMutation;
 import com.belrito.base.service.MutationCallback;
+import com.belrito.base.util.AlertDismissRunnable;
 import com.belrito.base.util.AlertHelper;
 import com.belrito.base.util.CommonFunctions;
 
@@ -38,7 +40,7 @@ public final class ActionRunnable implements Runnable
                 final GraphId id = address.getId();
                 final String accessToken = addressAdapter.this$0.accessToken;
                 final CallbackDispatcher callbackDispatcher = new CallbackDispatcher(addressAdapter);
-                final Schema.MutationBuilder mutation = Schema.mutation(CommonFunctions.getQueryDirectives(), new com.facebook.login.m_2(id, accessToken));
+                final Schema.MutationBuilder mutation = Schema.mutation(CommonFunctions.getQueryDirectives(), new AddressDeleteMutation(id, accessToken));
                 final MutationCall call = BelritoApplication.instance.graphClient().mutate(mutation);
                 final MutationCallback callback = new MutationCallback(mutation, callbackDispatcher);
                 ((RealMutationCall)call).enqueue(callback);
@@ -56,7 +58,7 @@ public final class ActionRunnable implements Runnable
             default: {
                 final AlertHelper alertHelper = (AlertHelper)this.activity;
                 final String s = (String)this.chooser;
-                CommonFunctions.showMessage((Activity)alertHelper.context, new androidx.core.app.a_2(alertHelper, 5), s);
+                CommonFunctions.showMessage((Activity)alertHelper.context, new AlertDismissRunnable(alertHelper, 5), s);
                 return;
             }
         }

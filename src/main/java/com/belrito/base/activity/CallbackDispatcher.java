@@ -24,6 +24,7 @@ import java.util.Objects;
 import app.core.CheckoutQueryBuilder;
 import graphql.GraphId;
 import graphql.QueryNode;
+import querysupport.FieldHelpers;
 import storefront.Schema;
 import video.FrameTimingHelper;
 
@@ -81,8 +82,8 @@ public final class CallbackDispatcher implements AddressListCallback, com.google
         mutation.query.append(')');
         mutation.query.append('{');
         final StringBuilder query = mutation.query;
-        androidx.constraintlayout.core.state.m_2.a(query, "userErrors", '{', "message", ',');
-        androidx.constraintlayout.core.state.m_2.a(query, "field", ',', "code", '}');
+        FieldHelpers.append(query, "userErrors", '{', "message", ',');
+        FieldHelpers.append(query, "field", ',', "code", '}');
         final CheckoutQueryBuilder fourInstance = CheckoutQueryBuilder.fourInstance;
         // The cart selection comes after the userErrors selection. The '}' at 79 closes the cart
         // '{' opened at 77, and the last '}' closes the one opened at 70.

@@ -1,15 +1,15 @@
-package com.facebook.login;
+package com.belrito.base.service;
 
 import graphql.GraphId;
 import graphql.QueryNode;
 import storefront.Schema;
 
 /** The mutation that deletes a customer's address. */
-public final class m_2 implements Schema.MutationDefinition {
+public final class AddressDeleteMutation implements Schema.MutationDefinition {
     public final GraphId id;
     public final String accessToken;
 
-    public m_2(GraphId id, String accessToken) {
+    public AddressDeleteMutation(GraphId id, String accessToken) {
         this.id = id;
         this.accessToken = accessToken;
     }

@@ -1,10 +1,10 @@
-package androidx.constraintlayout.core.state;
+package com.belrito.base.service;
 
 import graphql.QueryBuilder;
 
 /** The key and value of a cart line's custom attributes. */
-public final class a_2 implements QueryBuilder.Definition {
-    public static final a_2 i = new a_2();
+public final class AttributeFieldsDefinition implements QueryBuilder.Definition {
+    public static final AttributeFieldsDefinition INSTANCE = new AttributeFieldsDefinition();
 
     @Override
     public void define(QueryBuilder<?> query) {

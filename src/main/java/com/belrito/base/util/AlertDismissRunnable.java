@@ -1,13 +1,11 @@
-package androidx.core.app;
-
-import com.belrito.base.util.AlertHelper;
+package com.belrito.base.util;
 
 /** Closes the alert helper's dialog; variant tells the shared uses apart. */
-public final class a_2 implements Runnable {
+public final class AlertDismissRunnable implements Runnable {
     public final AlertHelper alertHelper;
     public final int variant;
 
-    public a_2(AlertHelper alertHelper, int variant) {
+    public AlertDismissRunnable(AlertHelper alertHelper, int variant) {
         this.alertHelper = alertHelper;
         this.variant = variant;
     }
