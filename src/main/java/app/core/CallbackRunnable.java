@@ -26,10 +26,10 @@ public final class CallbackRunnable implements Runnable {
         // cast throws.
         switch (this.variant) {
             case 0:
-                GraphRequest.b_2 callback = (GraphRequest.b_2) this.receiver;
+                GraphRequest.Callback callback = (GraphRequest.Callback) this.receiver;
                 long current = this.firstValue;
                 long max = this.secondValue;
-                ((GraphRequest.f_2) callback).a(current, max);
+                ((GraphRequest.OnProgressCallback) callback).onProgress(current, max);
                 return;
             default:
                 CustomizeProductDetailActivity.WebAppInterface webAppInterface = (CustomizeProductDetailActivity.WebAppInterface) this.receiver;

@@ -1,6 +1,8 @@
 package app.core;
 
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.facebook.FacebookSdk;
+import com.facebook.internal.FeatureManager;
 import com.belrito.base.service.AttributeFieldsDefinition;
 import com.belrito.base.service.LineDiscountAllocationsWriter;
 import com.belrito.base.util.SessionUtils;
@@ -9,17 +11,17 @@ import app.callbacks.SQLiteEventStore;
 import querysupport.FieldHelpers;
 import storefront.Schema;
 
-public final class CartQueryBuilder implements g2.p_2.a_2, SQLiteEventStore.Function, Schema.CustomerQueryRootDefinition {
+public final class CartQueryBuilder implements FeatureManager.Callback, SQLiteEventStore.Function, Schema.CustomerQueryRootDefinition {
     public static final CartQueryBuilder INSTANCE = new CartQueryBuilder();
     public static final CartQueryBuilder SECOND_INSTANCE = new CartQueryBuilder();
     public static final CartQueryBuilder THIRD_INSTANCE = new CartQueryBuilder();
 
     @Override
-    public void a(boolean enabled) {
-        x_2 instance = x_2.a;
+    public void onCompleted(boolean enabled) {
+        FacebookSdk instance = FacebookSdk.INSTANCE;
         if (enabled) {
-            // This only ever sets x_2.p; false never resets it.
-            x_2.p = true;
+            // This only ever sets FacebookSdk.p; false never resets it.
+            FacebookSdk.p = true;
         }
     }
 

@@ -2,6 +2,7 @@ package app.core;
 
 import android.os.Bundle;
 
+import com.facebook.FacebookSdk;
 import com.belrito.base.service.CartDiscountAllocationsWriter;
 import com.belrito.base.service.ServiceCallback;
 
@@ -11,7 +12,7 @@ import java.util.HashSet;
 import querysupport.FieldHelpers;
 import storefront.Schema;
 
-public final class CheckoutQueryBuilder implements x_2.a_2, x4.g_2, com.google.android.exoplayer2.f_2.a_2,
+public final class CheckoutQueryBuilder implements FacebookSdk.a_2, x4.g_2, com.google.android.exoplayer2.f_2.a_2,
         com.google.crypto.tink.internal.p_2.a_2, Schema.CartQueryDefinition, ServiceCallback {
     public static final CheckoutQueryBuilder zeroInstance = new CheckoutQueryBuilder(0);
     public static final CheckoutQueryBuilder threeInstance = new CheckoutQueryBuilder(3);

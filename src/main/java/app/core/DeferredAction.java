@@ -1,13 +1,16 @@
 package app.core;
 
 import com.facebook.FacebookException;
+import com.facebook.internal.FeatureManager;
+import com.facebook.internal.instrument.InstrumentData;
+import com.facebook.internal.instrument.InstrumentUtility;
 
 import java.util.Iterator;
 
 /**
  * Holds a String when used as a feature callback and an h3.t_2 when used as a critical section.
  */
-public final class DeferredAction implements g2.p_2.a_2, j3.a_2.a_3 {
+public final class DeferredAction implements FeatureManager.Callback, j3.a_2.a_3 {
     public final Object captured;
 
     public DeferredAction(Object obj) {
@@ -27,18 +30,18 @@ public final class DeferredAction implements g2.p_2.a_2, j3.a_2.a_3 {
     }
 
     @Override
-    public void a(boolean enabled) {
+    public void onCompleted(boolean enabled) {
         // As a feature callback, captured must be a String. Nothing is done when the feature is
         // disabled.
         String str = (String) this.captured;
         int ignored = FacebookException.a;
         if (enabled) {
             try {
-                m2.a_2 report = new m2.a_2(str);
-                // A report is sent only when both b and c are set; any exception while building or
-                // sending it is dropped.
-                if (report.b != null && report.c != null) {
-                    i2.i_2.g(report.a, report.toString());
+                InstrumentData report = new InstrumentData(str);
+                // A report is sent only when both its reason and call stack are set; any exception
+                // while building or sending it is dropped.
+                if (report.reason != null && report.callstack != null) {
+                    InstrumentUtility.writeFile(report.filename, report.toString());
                 }
             } catch (Exception unused) {
             }

@@ -4,13 +4,19 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookSdk;
+import com.facebook.internal.FeatureManager;
+import com.facebook.internal.instrument.anrreport.AnrHandler;
+import com.facebook.internal.instrument.crashreport.CrashHandler;
+import com.facebook.internal.instrument.errorreport.ErrorReportHandler;
 import com.facebook.login.widget.LoginButton;
 import com.belrito.base.fragment.search.SearchRecentAndPopularFragments;
 
 import querysupport.FieldHelpers;
 import storefront.Schema;
 
-public final class MultiHandler implements g2.p_2.a_2, ActivityResultCallback, RequestQueue.RequestFilter {
+public final class MultiHandler implements FeatureManager.Callback, ActivityResultCallback, RequestQueue.RequestFilter {
     public static final MultiHandler zeroInstance = new MultiHandler(0);
     public static final MultiHandler oneInstance = new MultiHandler(1);
     public static final MultiHandler twoInstance = new MultiHandler(2);
@@ -31,20 +37,20 @@ public final class MultiHandler implements g2.p_2.a_2, ActivityResultCallback, R
 
     @Override
     public void onActivityResult(Object obj) {
-        j_2.a_2 result = (j_2.a_2) obj;
+        CallbackManager.ActivityResultParameters result = (CallbackManager.ActivityResultParameters) obj;
         int ignored = LoginButton.E;
     }
 
     @Override
-    public void a(boolean enabled) {
-        x_2 instance = x_2.a;
-        // The three report handlers are registered only when enabled and x_2.c() both hold; false
-        // registers nothing and removes nothing.
-        if (enabled && x_2.c()) {
-            g2.p_2 manager = g2.p_2.a;
-            g2.p_2.a(g2.p_2.b_2.CrashReport, p1.u_2.i);
-            g2.p_2.a(g2.p_2.b_2.ErrorReport, i2.d_2.h);
-            g2.p_2.a(g2.p_2.b_2.AnrReport, i2.e_2.a);
+    public void onCompleted(boolean enabled) {
+        FacebookSdk instance = FacebookSdk.INSTANCE;
+        // The three report handlers are registered only when enabled and the SDK logs app events
+        // on its own; false registers nothing and removes nothing.
+        if (enabled && FacebookSdk.getAutoLogAppEventsEnabled()) {
+            FeatureManager manager = FeatureManager.INSTANCE;
+            FeatureManager.checkFeature(FeatureManager.Feature.CrashReport, CrashHandler.INSTANCE);
+            FeatureManager.checkFeature(FeatureManager.Feature.ErrorReport, ErrorReportHandler.INSTANCE);
+            FeatureManager.checkFeature(FeatureManager.Feature.AnrReport, AnrHandler.INSTANCE);
         }
     }
 

@@ -1,14 +1,17 @@
 package app.core;
 
-public final class OptInFlagSetter implements g2.p_2.a_2 {
+import com.facebook.FacebookSdk;
+import com.facebook.internal.FeatureManager;
+
+public final class OptInFlagSetter implements FeatureManager.Callback {
     public static final OptInFlagSetter INSTANCE = new OptInFlagSetter();
 
-    @Override // g2.p_2.a_2
-    public final void a(boolean enabled) {
-        x_2 instance = x_2.a;
+    @Override
+    public final void onCompleted(boolean enabled) {
+        FacebookSdk instance = FacebookSdk.INSTANCE;
         // This only ever sets the flag; false never clears it.
         if (enabled) {
-            x_2.o = true;
+            FacebookSdk.o = true;
         }
     }
 }

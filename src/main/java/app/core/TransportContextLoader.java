@@ -2,21 +2,24 @@ package app.core;
 
 import android.database.sqlite.SQLiteDatabase;
 
+import com.facebook.FacebookSdk;
+import com.facebook.internal.FeatureManager;
+
 import java.util.List;
 
 import app.callbacks.SQLiteEventStore;
 import functions.CursorFunctions;
 
-public final class TransportContextLoader implements g2.p_2.a_2, SQLiteEventStore.Function {
+public final class TransportContextLoader implements FeatureManager.Callback, SQLiteEventStore.Function {
     public static final TransportContextLoader INSTANCE = new TransportContextLoader();
     public static final TransportContextLoader SECOND_INSTANCE = new TransportContextLoader();
 
     @Override
-    public void a(boolean enabled) {
-        x_2 instance = x_2.a;
+    public void onCompleted(boolean enabled) {
+        FacebookSdk instance = FacebookSdk.INSTANCE;
         if (enabled) {
-            // This only ever sets x_2.n; false never resets it.
-            x_2.n = true;
+            // This only ever sets FacebookSdk.n; false never resets it.
+            FacebookSdk.n = true;
         }
     }
 

@@ -3,14 +3,12 @@ package app.callbacks;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
-import app.core.CallbackRunnable;
 import app.core.MultiHandler;
 import app.playback.ActivityCallback;
 import app.playback.KindedCallbacks;
 import com.android.volley.*;
 import com.android.volley.toolbox.*;
 import com.belrito.R;
-import com.belrito.TestSupport;
 import com.belrito.base.activity.BaseProductDetailActivity.KiwiCallback;
 import com.belrito.base.activity.CustomizeProductDetailActivity;
 import com.belrito.base.service.*;
@@ -23,10 +21,11 @@ import org.robolectric.shadows.*;
 import retry.RetryProductsLoad;
 import storefront.backend.StorefrontServer;
 
+import static com.belrito.TestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Storefront services and result callbacks (area 6). */
+/** Storefront services and result callbacks. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceResultsTest {
     StorefrontServer server;
@@ -35,7 +34,7 @@ public class ServiceResultsTest {
 
     @Before
     public void start() throws Exception {
-        server = TestSupport.storefront();
+        server = storefront();
     }
 
     @After
@@ -52,7 +51,7 @@ public class ServiceResultsTest {
         s.params.put("needProducts", true);
         s.params.put("first", 20);
         s.getAllProducts();
-        TestSupport.await(() -> server.requests.size() == 2);
+        await(() -> server.requests.size() == 2);
         assertTrue(vars(0).has("needProducts"));
         assertFalse(vars(1).has("needProducts"));
         assertEquals(20, vars(1).getInt("first"));
@@ -73,21 +72,21 @@ public class ServiceResultsTest {
         s.errorHandler = null;
         new BranchCallbackHandler(s).onLoaded(false);
         ((RetryProductsLoad) got[2]).run();
-        TestSupport.await(() -> server.requests.size() == 1);
+        await(() -> server.requests.size() == 1);
         Thread.sleep(200);
         assertEquals(1, server.requests.size());
     }
 
     @Test
     public void volleyQueue() throws Exception {
-        a = Robolectric.buildActivity(CustomizeProductDetailActivity.class).setup().get();
+        a = act(CustomizeProductDetailActivity.class);
         RequestQueue q = Volley.newRequestQueue(a);
         KiwiCallback k = new KiwiCallback(a);
         server.answers.put("/kiwi", "");
         q.add(new StringRequest(server.url(), new BranchCallbackHandler(k), null));
-        TestSupport.await(() -> a.kiwiAvailable);
+        await(() -> a.kiwiAvailable);
         q.add(new StringRequest(server.url() + "/kiwi", new BranchCallbackHandler(k), null));
-        TestSupport.await(() -> !a.kiwiAvailable);
+        await(() -> !a.kiwiAvailable);
         StorefrontServer closed = new StorefrontServer();
         closed.stop();
         a.kiwiAvailable = true;
@@ -96,7 +95,7 @@ public class ServiceResultsTest {
         q.add(new StringRequest(closed.url(), null, new BranchCallbackHandler((ServiceResultListener) ok -> r[0] = ok)));
         Object[] j = new Object[2];
         q.add(new JsonObjectRequest(server.url(), null, new ActivityCallback((JsonResponseCallback) (ok, json) -> { j[0] = ok; j[1] = json; }), null));
-        TestSupport.await(() -> !a.kiwiAvailable && r[0] != null && j[0] != null);
+        await(() -> !a.kiwiAvailable && r[0] != null && j[0] != null);
         assertFalse(r[0]);
         assertEquals("true {\"data\":{}}", j[0] + " " + j[1]);
         q.stop();
@@ -118,13 +117,13 @@ public class ServiceResultsTest {
         CustomizeProductDetailActivity.WebAppInterface page = (CustomizeProductDetailActivity.WebAppInterface) w.getJavascriptInterface("Android");
         page.openProduct(42, 7);
         assertTrue(a.progressDialog.isShowing());
-        TestSupport.await(() -> a.product != null);
+        await(() -> a.product != null);
         assertFalse(a.progressDialog.isShowing());
         assertEquals("42", a.product.getString("id"));
-        assertTrue(TestSupport.lastQuery(server).contains("nodes(ids:[\"42\"])"));
+        assertTrue(lastQuery(server).contains("nodes(ids:[\"42\"])"));
         a.product = null;
         page.openProduct(43, 7);
-        TestSupport.await(() -> !a.progressDialog.isShowing());
+        await(() -> !a.progressDialog.isShowing());
         assertNotSame(a.progressDialog, ShadowAlertDialog.getLatestAlertDialog());
         assertNull(a.product);
     }

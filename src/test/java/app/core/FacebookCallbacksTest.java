@@ -1,8 +1,13 @@
 package app.core;
 
 import android.content.Intent;
-import com.facebook.GraphRequest;
-import g2.p_2;
+import com.facebook.*;
+import com.facebook.internal.FeatureManager;
+import com.facebook.internal.FeatureManager.Callback;
+import com.facebook.internal.instrument.InstrumentUtility;
+import com.facebook.internal.instrument.anrreport.AnrHandler;
+import com.facebook.internal.instrument.crashreport.CrashHandler;
+import com.facebook.internal.instrument.errorreport.ErrorReportHandler;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.EnumSet;
@@ -11,72 +16,77 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.facebook.FacebookSdk.*;
 import static org.junit.Assert.*;
 
-/** Facebook feature callbacks (area 5). */
+/** Facebook feature callbacks. */
 @RunWith(RobolectricTestRunner.class)
 public class FacebookCallbacksTest {
+    static final CrashHandler CRASH = CrashHandler.INSTANCE;
+    static final ErrorReportHandler ERROR = ErrorReportHandler.INSTANCE;
+    static final AnrHandler ANR = AnrHandler.INSTANCE;
+
     @After
     public void reset() {
-        x_2.n = x_2.o = x_2.p = false;
-        x_2.reporting = true;
-        p_2.enabled.addAll(EnumSet.allOf(p_2.b_2.class));
-        p1.u_2.i.enabled = i2.d_2.h.enabled = i2.e_2.a.enabled = false;
+        n = o = p = false;
+        autoLogAppEventsEnabled = true;
+        FeatureManager.enabled.addAll(EnumSet.allOf(FeatureManager.Feature.class));
+        CRASH.enabled = ERROR.enabled = ANR.enabled = false;
     }
 
     @Test
     public void flagSetters() {
-        p_2.a_2[] cs = {OptInFlagSetter.INSTANCE, TransportContextLoader.INSTANCE, CartQueryBuilder.INSTANCE};
-        for (p_2.a_2 c : cs) c.a(false);
-        assertFalse(x_2.o || x_2.n || x_2.p);
-        cs[0].a(true);
-        assertTrue(x_2.o && !x_2.n && !x_2.p);
-        cs[1].a(true);
-        assertTrue(x_2.n && !x_2.p);
-        cs[2].a(true);
-        for (p_2.a_2 c : cs) c.a(false);
-        assertTrue(x_2.p && x_2.o && x_2.n);
+        Callback[] cs = {OptInFlagSetter.INSTANCE, TransportContextLoader.INSTANCE, CartQueryBuilder.INSTANCE};
+        for (Callback c : cs) c.onCompleted(false);
+        assertFalse(o || n || p);
+        cs[0].onCompleted(true);
+        assertTrue(o && !n && !p);
+        cs[1].onCompleted(true);
+        assertTrue(n && !p);
+        cs[2].onCompleted(true);
+        for (Callback c : cs) c.onCompleted(false);
+        assertTrue(p && o && n);
     }
 
     @Test
     public void reportHandlers() {
         MultiHandler m = MultiHandler.zeroInstance;
-        x_2.reporting = false;
-        m.a(true);
-        m.a(false);
-        x_2.reporting = true;
-        m.a(false);
-        assertFalse(p1.u_2.i.enabled || i2.d_2.h.enabled || i2.e_2.a.enabled);
-        p_2.enabled.remove(p_2.b_2.ErrorReport);
-        i2.d_2.h.enabled = true;
-        m.a(true);
-        assertTrue(p1.u_2.i.enabled && i2.e_2.a.enabled);
-        assertFalse(i2.d_2.h.enabled);
+        autoLogAppEventsEnabled = false;
+        m.onCompleted(true);
+        m.onCompleted(false);
+        autoLogAppEventsEnabled = true;
+        m.onCompleted(false);
+        assertFalse(CRASH.enabled || ERROR.enabled || ANR.enabled);
+        FeatureManager.enabled.remove(FeatureManager.Feature.ErrorReport);
+        ERROR.enabled = true;
+        m.onCompleted(true);
+        assertTrue(CRASH.enabled && ANR.enabled);
+        assertFalse(ERROR.enabled);
         Intent data = new Intent();
-        m.onActivityResult(new j_2.a_2(-1, data));
+        m.onActivityResult(new CallbackManager.ActivityResultParameters(-1, data));
         assertNull(data.getExtras());
     }
 
     @Test
     public void storedReport() throws Exception {
-        File old = i2.i_2.dir, dir = Files.createTempDirectory("rep").toFile();
-        i2.i_2.dir = dir;
+        File old = InstrumentUtility.dir, dir = Files.createTempDirectory("rep").toFile();
+        InstrumentUtility.dir = dir;
         try {
             String both = "{\"reason\":\"r\",\"callstack\":\"s\",\"x\":1}";
             String[] names = {"both", "noB", "noC", "nullB"};
             String[] texts = {both, "{\"callstack\":\"s\",\"x\":1}", "{\"reason\":\"r\",\"x\":1}", "{\"reason\":null,\"callstack\":\"s\"}"};
-            for (int i = 0; i < 4; i++) i2.i_2.g(names[i], texts[i]);
-            new DeferredAction("both").a(false);
+            for (int i = 0; i < 4; i++) InstrumentUtility.writeFile(names[i], texts[i]);
+            new DeferredAction("both").onCompleted(false);
             assertEquals(both, read(dir, "both"));
-            for (String n : names) new DeferredAction(n).a(true);
+            for (String n : names) new DeferredAction(n).onCompleted(true);
             assertEquals("{\"reason\":\"r\",\"callstack\":\"s\"}", read(dir, "both"));
             assertEquals(texts[1], read(dir, "noB"));
             assertEquals(texts[2], read(dir, "noC"));
             assertEquals(texts[3], read(dir, "nullB"));
-            new DeferredAction("absent").a(true);
+            new DeferredAction("absent").onCompleted(true);
             assertFalse(new File(dir, "absent").exists());
         } finally {
-            i2.i_2.dir = old;
+            InstrumentUtility.dir = old;
         }
     }
 
@@ -87,7 +97,7 @@ public class FacebookCallbacksTest {
     @Test
     public void progress() {
         long[] got = new long[2];
-        GraphRequest.f_2 cb = (c, m) -> { got[0] = c; got[1] = m; };
+        GraphRequest.OnProgressCallback cb = (c, m) -> { got[0] = c; got[1] = m; };
         new CallbackRunnable(cb, 5, 9, 0).run();
         assertArrayEquals(new long[] {5, 9}, got);
     }

@@ -1,8 +1,10 @@
 package com.belrito;
 
+import android.app.Activity;
 import android.os.Looper;
 
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
 
 import java.util.function.BooleanSupplier;
 
@@ -12,15 +14,17 @@ import storefront.backend.StorefrontServer;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Shared test set-up: an empty local store, the storefront stand-in, and waits on the main looper. */
+/** Shared test set-up and checks. */
 public final class TestSupport {
-    /** Empties the local store and starts the storefront stand-in, pointing the app's setting at it. */
+    /** Empties the store; starts the storefront stand-in and points the app at it. */
     public static StorefrontServer storefront() throws Exception {
         Realm.getDefaultInstance().deleteAll();
         StorefrontServer server = new StorefrontServer();
         BelritoApplication.instance.preferences.edit().putString("storefrontUrl", server.url()).commit();
         return server;
     }
+
+    public static <T extends Activity> T act(Class<T> c) { return Robolectric.buildActivity(c).setup().get(); }
 
     /** Runs the main looper until the condition holds (5 s at most). */
     public static void await(BooleanSupplier condition) throws InterruptedException {
@@ -37,7 +41,7 @@ public final class TestSupport {
         return new JSONObject(server.requests.get(server.requests.size() - 1)).getString("query");
     }
 
-    /** True when every brace and parenthesis closes and commas stand only between siblings. */
+    /** Every bracket closes; commas stand only between siblings. */
     public static boolean wellFormed(String query) {
         int depth = 0;
         for (int i = 0; i < query.length(); i++) {

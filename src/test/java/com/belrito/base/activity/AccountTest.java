@@ -1,6 +1,5 @@
 package com.belrito.base.activity;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.widget.ProgressBar;
 
@@ -15,7 +14,6 @@ import com.google.android.libraries.places.api.net.FetchPlaceResponse;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -44,8 +42,6 @@ public class AccountTest {
     @Before public void up() throws Exception { s = storefront(); }
 
     @After public void down() { s.stop(); }
-
-    static <T extends Activity> T act(Class<T> c) { return Robolectric.buildActivity(c).setup().get(); }
 
     static AlertDialog last() { return ShadowAlertDialog.getLatestAlertDialog(); }
 

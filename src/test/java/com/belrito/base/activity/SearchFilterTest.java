@@ -14,7 +14,6 @@ import com.belrito.base.util.SearchParams;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -31,6 +30,7 @@ import search.FilterResultEvent;
 
 import static android.app.Activity.*;
 import static android.os.Looper.getMainLooper;
+import static com.belrito.TestSupport.act;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,8 +47,6 @@ public class SearchFilterTest {
     @After public void down() { EventDispatcher.getInstance().unregister(sub); }
 
     static void idle(long ms) { shadowOf(getMainLooper()).idleFor(Duration.ofMillis(ms)); }
-
-    static <T extends android.app.Activity> T act(Class<T> c) { return Robolectric.buildActivity(c).setup().get(); }
 
     static void add(android.app.Activity a, android.app.Fragment f) {
         a.getFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();

@@ -16,21 +16,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 import static android.os.Looper.getMainLooper;
+import static com.belrito.TestSupport.act;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Area 9: showcase, category, web, scan, guide and toolbar callbacks. */
+/** Showcase, category, web, scan, guide and toolbar callbacks. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowcaseTest {
     Realm db = Realm.getDefaultInstance();
 
     @Before public void clear() { db.deleteAll(); }
 
-    static <T extends Activity> T start(Class<T> c) { return Robolectric.buildActivity(c).setup().get(); }
-
     static void add(android.app.Fragment f) {
-        start(CommonCategoryActivity.class).getFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        act(CommonCategoryActivity.class).getFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
     }
 
     static void idle(int n) { for (int i = 0; i < n; i++) shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); }
@@ -45,7 +44,7 @@ public class ShowcaseTest {
     }
 
     @Test public void rowMapper() {
-        var a = start(CommonCategoryActivity.class);
+        var a = act(CommonCategoryActivity.class);
         new EventRowMapper(a, "Shoes", a.categoryTitle, 1).onResult(true);
         assertEquals("Shoes", a.categoryTitle.getText().toString());
         var ad = new AllCollectionsType2SubAdapter(a);
@@ -78,7 +77,7 @@ public class ShowcaseTest {
     }
 
     @Test public void preview() {
-        var a = start(ScanActivity.class);
+        var a = act(ScanActivity.class);
         a.previewAccessToken = "tok";
         a.preferences.edit().putBoolean("hasPreview", true).commit();
         new PreviewAuthRunnable(new ScanActivity.PreviewCallback(a), new AuthenticateDto("S", "t"), null, "t").run();
@@ -90,7 +89,7 @@ public class ShowcaseTest {
     }
 
     @Test public void guide() {
-        var a = start(CommonShowcaseUrlActivity.class);
+        var a = act(CommonShowcaseUrlActivity.class);
         a.guideView.performClick();
         assertFalse(a.guideVisible);
         assertEquals(8, a.guideOverlay.getVisibility());
@@ -119,10 +118,10 @@ public class ShowcaseTest {
     @Test public void toolbar() {
         String k = "languageCode";
         var p = BelritoApplication.instance.preferences;
-        assertEquals(0, shadowOf(click(start(CommonChooseCurrencyActivity.class))).getResultCode());
+        assertEquals(0, shadowOf(click(act(CommonChooseCurrencyActivity.class))).getResultCode());
         assertFalse(p.contains(k));
         db.insert(new ShopifyCurrency("EUR"));
-        var c = start(CommonChooseCurrencyActivity.class);
+        var c = act(CommonChooseCurrencyActivity.class);
         c.currencyList.performItemClick(null, 0, 0);
         var s = shadowOf(click(c));
         assertEquals(-1, s.getResultCode());
@@ -130,7 +129,7 @@ public class ShowcaseTest {
         c.currencyList.setAdapter(null);
         click(c);
         assertFalse(p.contains(k));
-        click(start(CommonOrderTrackInfoActivity.class));
-        click(start(Theme3MainActivity.class));
+        click(act(CommonOrderTrackInfoActivity.class));
+        click(act(Theme3MainActivity.class));
     }
 }
