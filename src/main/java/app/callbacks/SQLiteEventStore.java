@@ -4,6 +4,8 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 import java.util.List;
 
 import app.core.TransportContextLoader;
@@ -12,7 +14,7 @@ import runtime.TransportContext;
 import transport.LogEventDropped;
 
 /** The transport events kept on the device in SQLite, with their payloads, contexts and drop counts. */
-public final class SQLiteEventStore implements j3.a_2 {
+public final class SQLiteEventStore implements SynchronizationGuard {
     public static final Encoding PROTOBUF_ENCODING = new Encoding("proto");
     private static final String[] SCHEMA = {
             "CREATE TABLE IF NOT EXISTS transport_contexts (_id INTEGER PRIMARY KEY, backend_name TEXT NOT NULL,"
@@ -71,7 +73,7 @@ public final class SQLiteEventStore implements j3.a_2 {
     }
 
     @Override
-    public <T> T runCriticalSection(a_3<T> section) {
+    public <T> T runCriticalSection(CriticalSection<T> section) {
         db.beginTransaction();
         try {
             T result = section.execute();

@@ -4,13 +4,15 @@ import com.facebook.FacebookException;
 import com.facebook.internal.FeatureManager;
 import com.facebook.internal.instrument.InstrumentData;
 import com.facebook.internal.instrument.InstrumentUtility;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import java.util.Iterator;
 
 /**
- * Holds a String when used as a feature callback and an h3.t_2 when used as a critical section.
+ * Holds a String when used as a feature callback and a WorkInitializer when used as a critical section.
  */
-public final class DeferredAction implements FeatureManager.Callback, j3.a_2.a_3 {
+public final class DeferredAction implements FeatureManager.Callback, SynchronizationGuard.CriticalSection {
     public final Object captured;
 
     public DeferredAction(Object obj) {
@@ -19,12 +21,12 @@ public final class DeferredAction implements FeatureManager.Callback, j3.a_2.a_3
 
     @Override
     public Object execute() {
-        // The cast holds only when the instance was built with an h3.t_2; built with a String,
+        // The cast holds only when the instance was built with a WorkInitializer; built with a String,
         // this throws ClassCastException.
-        h3.t_2 initializer = (h3.t_2) this.captured;
-        Iterator<runtime.TransportContext> it = initializer.b.loadActiveContexts().iterator();
+        WorkInitializer initializer = (WorkInitializer) this.captured;
+        Iterator<runtime.TransportContext> it = initializer.store.loadActiveContexts().iterator();
         while (it.hasNext()) {
-            initializer.c.a(it.next(), 1);
+            initializer.scheduler.schedule(it.next(), 1);
         }
         return null;
     }

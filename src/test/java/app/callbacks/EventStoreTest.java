@@ -4,6 +4,7 @@ import android.app.job.*;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import app.core.CartQueryBuilder;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.*;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import java.util.*;
 import org.junit.*;
@@ -92,8 +93,7 @@ public class EventStoreTest {
 
     @Test
     public void schedulesActiveContexts() {
-        new h3.t_2(s, new h3.JobInfoScheduler(ctx)).a();
-        new h3.t_2(s, new h3.JobInfoScheduler(ctx)).a();
+        for (int i = 0; i < 2; i++) new WorkInitializer(s, new JobInfoScheduler(ctx)).ensureContextsScheduled();
         List<String> seen = new ArrayList<>();
         for (JobInfo j : ctx.getSystemService(JobScheduler.class).getAllPendingJobs()) {
             seen.add(j.getExtras().getString("backendName") + j.getExtras().getInt("attemptNumber"));

@@ -1,4 +1,4 @@
-package h3;
+package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
@@ -22,7 +22,7 @@ public final class JobInfoScheduler {
         this.context = context;
     }
 
-    public void a(TransportContext transportContext, int attemptNumber) {
+    public void schedule(TransportContext transportContext, int attemptNumber) {
         PersistableBundle extras = new PersistableBundle();
         extras.putString("backendName", transportContext.backendName);
         extras.putInt("priority", transportContext.priority);
