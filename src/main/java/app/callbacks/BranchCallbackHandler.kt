@@ -49,7 +49,7 @@ import org.json.JSONObject
  * object this handler was built with can be invoked.
  */
 class BranchCallbackHandler(@JvmField val target: Any?) : SQLiteEventStore.Function<SQLiteDatabase, Any?>,
-    Branch.BranchReferralInitListener, ResultCallback, ListenerSet.Event<Player.c>, Response.Listener<String>,
+    Branch.BranchReferralInitListener, ResultCallback, ListenerSet.Event<Player.EventListener>, Response.Listener<String>,
     Response.ErrorListener, ActivityResultCallback<ActivityResult>, LoadCallback {
 
     override fun onInitFinished(referringParams: JSONObject?, error: BranchError?) {
@@ -127,11 +127,11 @@ class BranchCallbackHandler(@JvmField val target: Any?) : SQLiteEventStore.Funct
         }
     }
 
-    override fun invoke(listener: Player.c) {
+    override fun invoke(listener: Player.EventListener) {
         val playbackInfo = target as PlaybackInfo
         // Both listener calls receive the same isLoading value.
-        listener.i(playbackInfo.isLoading)
-        listener.o(playbackInfo.isLoading)
+        listener.onLoadingChanged(playbackInfo.isLoading)
+        listener.onIsLoadingChanged(playbackInfo.isLoading)
     }
 
     override fun onActivityResult(activityResult: ActivityResult) {

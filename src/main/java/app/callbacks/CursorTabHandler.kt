@@ -20,7 +20,7 @@ import transport.LogEventDropped
 
 import util.ListenerSet
 
-class CursorTabHandler(@JvmField val target: Any?) : SQLiteEventStore.Function<Cursor, Any?>, ListenerSet.Event<Player.c>,
+class CursorTabHandler(@JvmField val target: Any?) : SQLiteEventStore.Function<Cursor, Any?>, ListenerSet.Event<Player.EventListener>,
     MediaCodecUtil.ScoreProvider<MediaCodecInfo>, TabLayoutMediator.TabConfigurationStrategy {
 
     /**
@@ -49,8 +49,8 @@ class CursorTabHandler(@JvmField val target: Any?) : SQLiteEventStore.Function<C
         return null
     }
 
-    override fun invoke(listener: Player.c) {
-        listener.R(target as TrackSettings?)
+    override fun invoke(listener: Player.EventListener) {
+        listener.onTrackSelectionParametersChanged(target as TrackSettings?)
     }
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {

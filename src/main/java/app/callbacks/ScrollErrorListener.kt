@@ -20,7 +20,7 @@ import playback.PlaybackInfo
 
 import util.ListenerSet
 
-class ScrollErrorListener(@JvmField val target: Any?) : ListenerSet.Event<Player.c>, Response.ErrorListener,
+class ScrollErrorListener(@JvmField val target: Any?) : ListenerSet.Event<Player.EventListener>, Response.ErrorListener,
     ObservableWebView.OnScrollChangedListener {
 
     override fun onScrollChanged(x: Int, y: Int, oldX: Int, oldY: Int) {
@@ -42,9 +42,9 @@ class ScrollErrorListener(@JvmField val target: Any?) : ListenerSet.Event<Player
         }
     }
 
-    override fun invoke(listener: Player.c) {
+    override fun invoke(listener: Player.EventListener) {
         val playbackInfo = target as PlaybackInfo
-        listener.M(playbackInfo.playWhenReady, playbackInfo.playbackState)
+        listener.onPlayerStateChanged(playbackInfo.playWhenReady, playbackInfo.playbackState)
     }
 
     /**

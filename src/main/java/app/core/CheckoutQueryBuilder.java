@@ -3,6 +3,14 @@ package app.core;
 import android.os.Bundle;
 
 import com.facebook.FacebookSdk;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.util.Consumer;
+import com.google.crypto.tink.Key;
+import com.google.crypto.tink.Mac;
+import com.google.crypto.tink.internal.PrimitiveConstructor;
+import com.google.crypto.tink.mac.MacKey;
 import com.belrito.base.service.CartDiscountAllocationsWriter;
 import com.belrito.base.service.ServiceCallback;
 
@@ -12,8 +20,8 @@ import java.util.HashSet;
 import querysupport.FieldHelpers;
 import storefront.Schema;
 
-public final class CheckoutQueryBuilder implements FacebookSdk.a_2, x4.g_2, com.google.android.exoplayer2.f_2.a_2,
-        com.google.crypto.tink.internal.p_2.a_2, Schema.CartQueryDefinition, ServiceCallback {
+public final class CheckoutQueryBuilder implements FacebookSdk.a_2, Consumer, Bundleable.Creator,
+        PrimitiveConstructor.PrimitiveConstructionFunction, Schema.CartQueryDefinition, ServiceCallback {
     public static final CheckoutQueryBuilder zeroInstance = new CheckoutQueryBuilder(0);
     public static final CheckoutQueryBuilder threeInstance = new CheckoutQueryBuilder(3);
     public static final CheckoutQueryBuilder fourInstance = new CheckoutQueryBuilder(4);
@@ -235,10 +243,10 @@ public final class CheckoutQueryBuilder implements FacebookSdk.a_2, x4.g_2, com.
     }
 
     @Override
-    public com.google.android.exoplayer2.f_2 e(Bundle bundle) {
-        v4.f_2.d_2 ignored = v4.f_2.d_2.S;
+    public Bundleable fromBundle(Bundle bundle) {
+        DefaultTrackSelector.Parameters ignored = DefaultTrackSelector.Parameters.DEFAULT_WITHOUT_CONTEXT;
         // The object is rebuilt from the bundle alone; the second argument is always null.
-        return new v4.f_2.e_2(bundle, null).a();
+        return new DefaultTrackSelector.ParametersBuilder(bundle, null).build();
     }
 
     @Override
@@ -247,14 +255,14 @@ public final class CheckoutQueryBuilder implements FacebookSdk.a_2, x4.g_2, com.
 
     @Override
     public void accept(Object argument) {
-        com.google.android.exoplayer2.drm.b_2.a_2 listener = (com.google.android.exoplayer2.drm.b_2.a_2) argument;
+        DrmSessionEventListener.EventDispatcher listener = (DrmSessionEventListener.EventDispatcher) argument;
         // Each listener is notified through b().
         listener.b();
     }
 
     @Override
-    public Object b(f5.d_2 key) throws GeneralSecurityException {
-        // The key must be an m5.a_2 or the cast throws ClassCastException.
-        return new n5.a_2((m5.a_2) key);
+    public Object constructPrimitive(Key key) throws GeneralSecurityException {
+        // The key must be a MacKey or the cast throws ClassCastException.
+        return new Mac((MacKey) key);
     }
 }

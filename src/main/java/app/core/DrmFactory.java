@@ -3,7 +3,9 @@ package app.core;
 import android.media.UnsupportedSchemeException;
 import android.util.Log;
 
+import com.google.android.exoplayer2.drm.DummyExoMediaDrm;
 import com.google.android.exoplayer2.drm.ExoMediaDrm;
+import com.google.android.exoplayer2.drm.FrameworkMediaDrm;
 import com.google.android.exoplayer2.drm.UnsupportedDrmException;
 import com.belrito.base.service.NestedQueryDefinition;
 
@@ -18,19 +20,19 @@ import storefront.Schema;
 /**
  * Creates the framework media DRM and falls back to another ExoMediaDrm when that fails; also holds small static helpers.
  */
-public final class DrmFactory implements ExoMediaDrm.b_2 {
+public final class DrmFactory implements ExoMediaDrm.Provider {
     public static final DrmFactory INSTANCE = new DrmFactory();
 
     @Override
-    public ExoMediaDrm a(UUID uuid) {
-        int ignored = com.google.android.exoplayer2.drm.f_2.d;
+    public ExoMediaDrm acquireExoMediaDrm(UUID uuid) {
+        int ignored = FrameworkMediaDrm.d;
         String uuidText;
         try {
             // The inner catch turns failures into UnsupportedDrmException: reason 1 for an
             // unsupported scheme, 2 for anything else. The outer catch logs and returns the
             // fallback, so callers never see these exceptions.
             try {
-                return new com.google.android.exoplayer2.drm.f_2(uuid);
+                return new FrameworkMediaDrm(uuid);
             } catch (UnsupportedSchemeException schemeException) {
                 throw new UnsupportedDrmException(1, schemeException);
             } catch (Exception exception) {
@@ -46,8 +48,8 @@ public final class DrmFactory implements ExoMediaDrm.b_2 {
             sb2.append(uuidText);
             sb2.append(".");
             Log.e("FrameworkMediaDrm", sb2.toString());
-            // d_2 is returned whenever the framework DRM cannot be created for this uuid.
-            return new com.google.android.exoplayer2.drm.d_2();
+            // DummyExoMediaDrm is returned whenever the framework DRM cannot be created for this uuid.
+            return new DummyExoMediaDrm();
         }
     }
 

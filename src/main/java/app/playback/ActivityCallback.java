@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.android.volley.Response;
+import com.google.android.exoplayer2.ExoPlayerImpl;
 import com.google.android.exoplayer2.Player;
 import com.belrito.base.activity.ActivityResultTask;
 import com.belrito.base.activity.CommonForgotPasswordActivity;
@@ -53,8 +54,8 @@ public final class ActivityCallback implements util.ListenerSet.Event, ServiceCa
 
     @Override
     public void invoke(Object obj) {
-        com.google.android.exoplayer2.i_2 player = (com.google.android.exoplayer2.i_2) this.target;
-        ((Player.c) obj).r(player.B);
+        ExoPlayerImpl player = (ExoPlayerImpl) this.target;
+        ((Player.EventListener) obj).onMediaMetadataChanged(player.mediaMetadata);
     }
 
     @Override

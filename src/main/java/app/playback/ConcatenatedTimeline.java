@@ -1,12 +1,15 @@
 package app.playback;
 
+import com.google.android.exoplayer2.AbstractConcatenatedTimeline;
+import com.google.android.exoplayer2.Timeline;
+
 import java.util.Collection;
 import java.util.HashMap;
 
-public final class ConcatenatedTimeline extends com.google.android.exoplayer2.a_2 {
+public final class ConcatenatedTimeline extends AbstractConcatenatedTimeline {
 
     public final int[] periodOffsets;
-    public final com.google.android.exoplayer2.a0_2[] timelines;
+    public final Timeline[] timelines;
     public final int[] windowOffsets;
     public final HashMap<Object, Integer> uidToIndex;
     public final Object[] uids;
@@ -25,7 +28,7 @@ public final class ConcatenatedTimeline extends com.google.android.exoplayer2.a_
         int size = timelines.size();
         this.windowOffsets = new int[size];
         this.periodOffsets = new int[size];
-        this.timelines = new com.google.android.exoplayer2.a0_2[size];
+        this.timelines = new Timeline[size];
         this.uids = new Object[size];
         this.uidToIndex = new HashMap<>();
 
@@ -33,8 +36,8 @@ public final class ConcatenatedTimeline extends com.google.android.exoplayer2.a_
             this.timelines[index] = mediaSource.getTimeline();
             periodOffsets[index] = periodCount;
             windowOffsets[index] = windowCount;
-            periodCount += this.timelines[index].q();
-            windowCount += this.timelines[index].j();
+            periodCount += this.timelines[index].getPeriodCount();
+            windowCount += this.timelines[index].getWindowCount();
             uids[index] = mediaSource.getUid();
             // If a uid repeats, this put overwrites the earlier entry, so the map keeps the last
             // index for that uid.
@@ -46,12 +49,12 @@ public final class ConcatenatedTimeline extends com.google.android.exoplayer2.a_
     }
 
     @Override
-    public int j() {
+    public int getWindowCount() {
         return totalWindows;
     }
 
     @Override
-    public int q() {
+    public int getPeriodCount() {
         return totalPeriods;
     }
 }

@@ -19,7 +19,7 @@ import com.belrito.base.util.CommonFunctions;
 import java.util.Objects;
 
 import querysupport.FieldHelpers;
-import v4.TrackSelections;
+import tracks.TrackSelections;
 
 /**
  * What `first` and `second` hold depends on the method invoked. `kind` only selects the branch in
@@ -125,16 +125,16 @@ public final class DispatchCallback implements util.ListenerSet.Event, com.belri
             case 0:
                 PlaybackState playbackState = (PlaybackState) this.first;
                 TrackSelections trackSelections = (TrackSelections) this.second;
-                ((Player.c) obj).K(playbackState.trackGroups, trackSelections);
+                ((Player.EventListener) obj).onTracksChanged(playbackState.trackGroups, trackSelections);
                 break;
             default:
-                AnalyticsListener.a_2 eventTime = (AnalyticsListener.a_2) this.first;
+                AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.first;
                 video.VideoDimensions dimensions = (video.VideoDimensions) this.second;
                 AnalyticsListener analyticsListener = (AnalyticsListener) obj;
-                analyticsListener.Z(eventTime, dimensions);
+                analyticsListener.onVideoSizeChanged(eventTime, dimensions);
                 // Both listener callbacks receive the same event time and dimensions, in this
                 // order.
-                analyticsListener.c(eventTime, dimensions.width, dimensions.height, dimensions.rotationDegrees,
+                analyticsListener.onVideoSizeChanged(eventTime, dimensions.width, dimensions.height, dimensions.rotationDegrees,
                         dimensions.pixelRatio);
                 break;
         }

@@ -10,9 +10,11 @@ import android.os.Looper;
 
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.amr.AmrExtractor;
-import com.google.android.exoplayer2.n_2;
-import com.google.android.exoplayer2.x_2;
-import com.google.android.exoplayer2.z_2;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.HeartRating;
+import com.google.android.exoplayer2.PercentageRating;
+import com.google.android.exoplayer2.StarRating;
+import com.google.android.exoplayer2.ThumbRating;
 import com.belrito.base.activity.CommonLoginActivity;
 import com.belrito.base.activity.DelayedFilterTask;
 import com.belrito.base.activity.IntegrationSearchFilterActivity;
@@ -24,7 +26,7 @@ import java.util.Map;
  * `kind` is stored but not read by the methods shown. The shared instances differ only by that
  * number.
  */
-public final class ExtractorFactory implements com.google.android.exoplayer2.f_2.a_2, extraction.ExtractorSource,
+public final class ExtractorFactory implements Bundleable.Creator, extraction.ExtractorSource,
         versioninfo.VersionComponent.Extractor, ServiceCallback, com.belrito.base.util.ResultCallback {
 
     public static final ExtractorFactory KIND_0 = new ExtractorFactory(0);
@@ -63,32 +65,32 @@ public final class ExtractorFactory implements com.google.android.exoplayer2.f_2
     }
 
     @Override
-    public com.google.android.exoplayer2.f_2 e(Bundle args) {
+    public Bundleable fromBundle(Bundle args) {
         // The rating type is stored under key "0", which is 0 in base 36. Types 0 to 3 are
         // accepted, and any other type throws IllegalArgumentException.
         int ratingType = args.getInt(Integer.toString(0, 36), -1);
         if (ratingType == 0) {
             // Each branch rechecks the type stored under its own key. A bundle whose two type
             // entries disagree fails the check.
-            playerutil.Checks.checkArgument(args.getInt(n_2.a(0), -1) == 0);
-            return args.getBoolean(n_2.a(1), false) ? new n_2(args.getBoolean(n_2.a(2), false)) : new n_2();
+            playerutil.Checks.checkArgument(args.getInt(HeartRating.keyForField(0), -1) == 0);
+            return args.getBoolean(HeartRating.keyForField(1), false) ? new HeartRating(args.getBoolean(HeartRating.keyForField(2), false)) : new HeartRating();
         }
         if (ratingType == 1) {
-            return ((com.google.android.exoplayer2.v_2) ((creators.RatingCreator) com.google.android.exoplayer2.s_2.h).e(args));
+            return PercentageRating.CREATOR.fromBundle(args);
         }
         if (ratingType == 2) {
-            playerutil.Checks.checkArgument(args.getInt(x_2.a(0), -1) == 2);
+            playerutil.Checks.checkArgument(args.getInt(StarRating.keyForField(0), -1) == 2);
             // The star count defaults to 5 when absent. A rating of -1 marks the value as unset
             // and selects the unrated constructor.
-            int maxStars = args.getInt(x_2.a(1), 5);
-            float starRating = args.getFloat(x_2.a(2), -1.0f);
-            return starRating == -1.0f ? new x_2(maxStars) : new x_2(maxStars, starRating);
+            int maxStars = args.getInt(StarRating.keyForField(1), 5);
+            float starRating = args.getFloat(StarRating.keyForField(2), -1.0f);
+            return starRating == -1.0f ? new StarRating(maxStars) : new StarRating(maxStars, starRating);
         }
         if (ratingType != 3) {
             throw new IllegalArgumentException(MessageText.concat(44, "Encountered unknown rating type: ", ratingType));
         }
-        playerutil.Checks.checkArgument(args.getInt(z_2.a(0), -1) == 3);
-        return args.getBoolean(z_2.a(1), false) ? new z_2(args.getBoolean(z_2.a(2), false)) : new z_2();
+        playerutil.Checks.checkArgument(args.getInt(ThumbRating.keyForField(0), -1) == 3);
+        return args.getBoolean(ThumbRating.keyForField(1), false) ? new ThumbRating(args.getBoolean(ThumbRating.keyForField(2), false)) : new ThumbRating();
     }
 
     public Extractor[] buildDefaultExtractors() {

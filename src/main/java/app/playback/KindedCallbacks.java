@@ -8,6 +8,8 @@ import android.os.Looper;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.belrito.base.activity.IntegrationFilterTask;
 import com.belrito.base.activity.IntegrationSearchFilterActivity;
@@ -20,7 +22,7 @@ import querysupport.FieldHelpers;
  * One instance serves every interface listed here. `kind` is fixed at construction, but none of
  * the methods below read it, so all four shared instances behave the same.
  */
-public final class KindedCallbacks implements com.google.android.exoplayer2.f_2.a_2, versioninfo.VersionComponent.Extractor,
+public final class KindedCallbacks implements Bundleable.Creator, versioninfo.VersionComponent.Extractor,
         com.belrito.base.util.ResultCallback, storefront.Schema.CustomerQueryDefinition, RequestQueue.RequestFilter {
 
     public static final KindedCallbacks KIND_1 = new KindedCallbacks(1);
@@ -306,13 +308,13 @@ public final class KindedCallbacks implements com.google.android.exoplayer2.f_2.
     }
 
     @Override
-    public com.google.android.exoplayer2.f_2 e(Bundle args) {
+    public Bundleable fromBundle(Bundle args) {
         // Missing indexes default to -1 and missing positions default to Long.MIN_VALUE + 1. An
         // absent key therefore stays distinguishable from a real 0.
-        int windowIndex = args.getInt(Player.f_2.a(0), -1);
-        Bundle bundle = args.getBundle(Player.f_2.a(1));
-        com.google.android.exoplayer2.p_2 mediaItem = playerutil.BundleHelper.fromNullableBundle(
-                com.google.android.exoplayer2.p_2.l, bundle);
-        return new Player.f_2(null, windowIndex, mediaItem, null, args.getInt(Player.f_2.a(2), -1), args.getLong(Player.f_2.a(3), -9223372036854775807L), args.getLong(Player.f_2.a(4), -9223372036854775807L), args.getInt(Player.f_2.a(5), -1), args.getInt(Player.f_2.a(6), -1));
+        int windowIndex = args.getInt(Player.PositionInfo.keyForField(0), -1);
+        Bundle bundle = args.getBundle(Player.PositionInfo.keyForField(1));
+        MediaItem mediaItem = playerutil.BundleHelper.fromNullableBundle(
+                MediaItem.CREATOR, bundle);
+        return new Player.PositionInfo(null, windowIndex, mediaItem, null, args.getInt(Player.PositionInfo.keyForField(2), -1), args.getLong(Player.PositionInfo.keyForField(3), -9223372036854775807L), args.getLong(Player.PositionInfo.keyForField(4), -9223372036854775807L), args.getInt(Player.PositionInfo.keyForField(5), -1), args.getInt(Player.PositionInfo.keyForField(6), -1));
     }
 }

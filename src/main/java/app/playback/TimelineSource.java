@@ -1,8 +1,10 @@
 package app.playback;
 
+import com.google.android.exoplayer2.Timeline;
+
 /** A media source's timeline and its uid. */
 public interface TimelineSource {
-    com.google.android.exoplayer2.a0_2 getTimeline();
+    Timeline getTimeline();
 
     Object getUid();
 }

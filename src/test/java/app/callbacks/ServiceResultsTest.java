@@ -32,15 +32,9 @@ public class ServiceResultsTest {
     ProductsService s = new ProductsService();
     CustomizeProductDetailActivity a;
 
-    @Before
-    public void start() throws Exception {
-        server = storefront();
-    }
+    @Before public void start() throws Exception { server = storefront(); }
 
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @After public void stop() { server.stop(); }
 
     JSONObject vars(int i) throws Exception {
         return new JSONObject(server.requests.get(i)).getJSONObject("variables");

@@ -10,7 +10,6 @@ import com.facebook.internal.instrument.crashreport.CrashHandler;
 import com.facebook.internal.instrument.errorreport.ErrorReportHandler;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.EnumSet;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +29,7 @@ public class FacebookCallbacksTest {
     public void reset() {
         n = o = p = false;
         autoLogAppEventsEnabled = true;
-        FeatureManager.enabled.addAll(EnumSet.allOf(FeatureManager.Feature.class));
+        FeatureManager.enabled.add(FeatureManager.Feature.ErrorReport);
         CRASH.enabled = ERROR.enabled = ANR.enabled = false;
     }
 
@@ -91,7 +90,7 @@ public class FacebookCallbacksTest {
     }
 
     private static String read(File dir, String name) throws Exception {
-        return new String(Files.readAllBytes(new File(dir, name).toPath()));
+        return Files.readString(dir.toPath().resolve(name));
     }
 
     @Test

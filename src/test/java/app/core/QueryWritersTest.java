@@ -32,7 +32,7 @@ public class QueryWritersTest {
         BelritoApplication.instance.cart = new Schema.Cart(new GraphId("gid://Cart/1"));
     }
 
-    private static String products(ProductSortOption sort, String cursor) {
+    static String products(ProductSortOption sort, String cursor) {
         return Schema.query("", new DispatchCallback(sort, cursor, 0)).query.toString();
     }
 

@@ -10,9 +10,12 @@ import app.core.DrmFactory;
 import com.belrito.base.activity.CallbackDispatcher;
 import com.google.android.exoplayer2.*;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.drm.d_2;
+import com.google.android.exoplayer2.drm.*;
 import com.google.android.exoplayer2.extractor.amr.AmrExtractor;
 import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.crypto.tink.*;
+import com.google.crypto.tink.mac.MacKey;
 import java.lang.reflect.Proxy;
 import java.util.*;
 import org.junit.Test;
@@ -22,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.*;
 import org.robolectric.shadows.ShadowLog;
 import playback.PlaybackInfo;
-import tracks.TrackSettings;
+import tracks.*;
 import util.ListenerSet;
 import video.*;
 
@@ -55,12 +58,14 @@ public class PlayerMediaTest {
         return b;
     }
 
+    static Bundleable r(Object... kv) { return ExtractorFactory.KIND_0.fromBundle(b(kv)); }
+
     static TimelineSource src(int w, int p, Object uid) {
         return new TimelineSource() {
-            public a0_2 getTimeline() {
-                return new a0_2() {
-                    public int j() { return w; }
-                    public int q() { return p; }
+            public Timeline getTimeline() {
+                return new Timeline() {
+                    public int getWindowCount() { return w; }
+                    public int getPeriodCount() { return p; }
                 };
             }
             public Object getUid() { return uid; }
@@ -71,64 +76,64 @@ public class PlayerMediaTest {
     public void notifiesListeners() {
         List<Object> log = new ArrayList<>();
         ListenerSet set = new ListenerSet();
-        set.add(Proxy.newProxyInstance(getClass().getClassLoader(), new Class[]{Player.c.class, AnalyticsListener.class},
+        set.add(Proxy.newProxyInstance(getClass().getClassLoader(), new Class[]{Player.EventListener.class, AnalyticsListener.class},
                 (p, m, a) -> { log.add(m.getName()); log.addAll(Arrays.asList(a)); return null; }));
-        TrackSettings ts = new TrackSettings("de");
-        i_2 player = new i_2();
-        player.B = "meta";
-        PlaybackState st = new PlaybackState(new Format("a"));
-        v4.TrackSelections sel = new v4.TrackSelections();
-        AnalyticsListener.a_2 t = new AnalyticsListener.a_2(1);
-        VideoDimensions d = new VideoDimensions(640, 480, 90, 1.5f);
+        var ts = new TrackSettings("de");
+        var player = new ExoPlayerImpl();
+        player.mediaMetadata = "meta";
+        var st = new PlaybackState(new Format("a"));
+        var sel = new TrackSelections();
+        var t = new AnalyticsListener.EventTime(1);
+        var d = new VideoDimensions(640, 480, 90, 1.5f);
         for (ListenerSet.Event e : new ListenerSet.Event[]{new BranchCallbackHandler(new PlaybackInfo(true, false, 1)),
                 new CursorTabHandler(ts), new ScrollErrorListener(new PlaybackInfo(false, true, 3)),
                 new ActivityCallback(player), new DispatchCallback(st, sel, 0), new DispatchCallback(t, d, 1)}) {
             set.sendEvent(e);
         }
-        assertEquals(Arrays.asList("i", true, "o", true, "R", ts, "M", true, 3, "r", "meta", "K", st.trackGroups, sel,
-                "Z", t, d, "c", t, 640, 480, 90, 1.5f), log);
+        assertEquals(Arrays.asList("onLoadingChanged", true, "onIsLoadingChanged", true, "onTrackSelectionParametersChanged", ts,
+                "onPlayerStateChanged", true, 3, "onMediaMetadataChanged", "meta", "onTracksChanged", st.trackGroups, sel,
+                "onVideoSizeChanged", t, d, "onVideoSizeChanged", t, 640, 480, 90, 1.5f), log);
     }
 
     @Test
     public void concatenatesTimelines() {
-        ConcatenatedTimeline t = new ConcatenatedTimeline(Arrays.asList(src(2, 3, "x"), src(3, 1, "y"), src(1, 2, "x")), null);
+        var t = new ConcatenatedTimeline(Arrays.asList(src(2, 3, "x"), src(3, 1, "y"), src(1, 2, "x")), null);
         assertArrayEquals(new int[]{0, 2, 5}, t.windowOffsets);
         assertArrayEquals(new int[]{0, 3, 4}, t.periodOffsets);
-        assertEquals("6 6 2 1", t.j() + " " + t.q() + " " + t.uidToIndex.get("x") + " " + t.uidToIndex.get("y"));
+        assertEquals("6 6 2 1", t.getWindowCount() + " " + t.getPeriodCount() + " " + t.uidToIndex.get("x") + " " + t.uidToIndex.get("y"));
     }
 
     @Test
     public void restoresRatings() {
-        ExtractorFactory f = ExtractorFactory.KIND_0;
-        assertTrue(((n_2) f.e(b(0, 0, 1, true, 2, true))).isHeart);
-        assertFalse(((n_2) f.e(b(0, 0))).rated);
-        assertEquals(40f, ((v_2) f.e(b(0, 1, 1, 40f))).percent, 0);
-        x_2 s = (x_2) f.e(b(0, 2)), t = (x_2) f.e(b(0, 2, 1, 3, 2, 2.5f));
+        assertTrue(((HeartRating) r(0, 0, 1, true, 2, true)).isHeart);
+        assertFalse(((HeartRating) r(0, 0)).rated);
+        assertEquals(40f, ((PercentageRating) r(0, 1, 1, 40f)).percent, 0);
+        StarRating s = (StarRating) r(0, 2), t = (StarRating) r(0, 2, 1, 3, 2, 2.5f);
         assertEquals("5 -1.0 3 2.5", s.maxStars + " " + s.starRating + " " + t.maxStars + " " + t.starRating);
-        z_2 th = (z_2) f.e(b(0, 3, 1, true, 2, false));
+        var th = (ThumbRating) r(0, 3, 1, true, 2, false);
         assertTrue(th.rated && !th.isThumbsUp);
         assertEquals("Encountered unknown rating type: 7",
-                assertThrows(IllegalArgumentException.class, () -> f.e(b(0, 7))).getMessage());
+                assertThrows(IllegalArgumentException.class, () -> r(0, 7)).getMessage());
     }
 
     @Test
     public void restoresPositionAndParameters() {
-        KindedCallbacks k = KindedCallbacks.KIND_1;
-        Player.f_2 p = (Player.f_2) k.e(b(0, 4, 1, b(0, "m"), 2, 2, 3, 100L, 4, 90L, 5, 1, 6, 0));
+        var k = KindedCallbacks.KIND_1;
+        var p = (Player.PositionInfo) k.fromBundle(b(0, 4, 1, b(0, "m"), 2, 2, 3, 100L, 4, 90L, 5, 1, 6, 0));
         assertEquals("4m2 100 90 1 0", p.windowIndex + p.mediaItem.mediaId + p.periodIndex + " " + p.positionMs + " "
                 + p.contentPositionMs + " " + p.adGroupIndex + " " + p.adIndexInAdGroup);
-        p = (Player.f_2) k.e(new Bundle());
+        p = (Player.PositionInfo) k.fromBundle(new Bundle());
         assertNull(p.mediaItem);
         assertEquals("-1-1-1-1", "" + p.windowIndex + p.periodIndex + p.adGroupIndex + p.adIndexInAdGroup);
         assertEquals(Long.MIN_VALUE + 1, p.positionMs);
         assertEquals(p.positionMs, p.contentPositionMs);
-        v4.f_2.d_2 s = (v4.f_2.d_2) CheckoutQueryBuilder.zeroInstance.e(b(0, 1280, 2, "de"));
+        var s = (DefaultTrackSelector.Parameters) CheckoutQueryBuilder.zeroInstance.fromBundle(b(0, 1280, 2, "de"));
         assertEquals("1280 " + Integer.MAX_VALUE + "de", s.maxVideoWidth + " " + s.maxVideoHeight + s.preferredAudioLanguage);
     }
 
     @Test
     public void scoresDecoders() {
-        MediaCodecInfo avc = new MediaCodecInfo("c", "video/avc");
+        var avc = new MediaCodecInfo("c", "video/avc");
         assertEquals(1, new CursorTabHandler(new Format("video/avc")).getScore(avc));
         assertEquals(0, new CursorTabHandler(new Format("audio/mp4a")).getScore(avc));
         assertEquals(-1, new CursorTabHandler(new Format(null)).getScore(avc));
@@ -137,9 +142,9 @@ public class PlayerMediaTest {
     @Test
     @Config(shadows = Drm.class)
     public void drm() {
-        assertEquals(WV, ((com.google.android.exoplayer2.drm.f_2) DrmFactory.INSTANCE.a(WV)).uuid);
+        assertEquals(WV, ((FrameworkMediaDrm) DrmFactory.INSTANCE.acquireExoMediaDrm(WV)).uuid);
         UUID u = new UUID(1, 2);
-        assertTrue(DrmFactory.INSTANCE.a(u) instanceof d_2);
+        assertTrue(DrmFactory.INSTANCE.acquireExoMediaDrm(u) instanceof DummyExoMediaDrm);
         assertEquals("Failed to instantiate a FrameworkMediaDrm for uuid: " + u + ".",
                 ShadowLog.getLogsForTag("FrameworkMediaDrm").get(0).msg);
         Iterator it = DrmFactory.serviceIterator();
@@ -161,18 +166,18 @@ public class PlayerMediaTest {
 
     @Test
     public void drmListenerAndMacPrimitive() throws Exception {
-        CheckoutQueryBuilder c = CheckoutQueryBuilder.zeroInstance;
+        var c = CheckoutQueryBuilder.zeroInstance;
         int[] n = {0};
-        c.accept((com.google.android.exoplayer2.drm.b_2.a_2) () -> n[0]++);
+        c.accept((DrmSessionEventListener.EventDispatcher) () -> n[0]++);
         assertEquals(1, n[0]);
-        m5.a_2 k = new m5.a_2(new byte[1]);
-        assertSame(k, ((n5.a_2) c.b(k)).key);
-        assertThrows(ClassCastException.class, () -> c.b(new f5.d_2() {}));
+        var k = new MacKey(new byte[1]);
+        assertSame(k, ((Mac) c.constructPrimitive(k)).key);
+        assertThrows(ClassCastException.class, () -> c.constructPrimitive(new Key() {}));
     }
 
     @Test
     public void framePacing() {
-        FrameTimingHelper h = new FrameTimingHelper(ctx);
+        var h = new FrameTimingHelper(ctx);
         assertEquals("16666666 13333332", h.frameDurationNs + " " + h.frameOffsetNs);
         new CallbackDispatcher(h).updateFrameRate(null);
         assertEquals(Long.MIN_VALUE + 1, h.frameDurationNs);

@@ -14,10 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/**
- * Starts the app from its launcher, opened with the link given as -Dlink (none by default), and
- * prints the activity it opened and that activity's extras.
- */
+/** Starts the app with the link given as -Dlink; prints the activity it opened and its extras. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAppTest {
     @Test

@@ -3,25 +3,25 @@ package com.google.android.exoplayer2;
 /** Stand-in for ExoPlayer: the player's listener and position info. */
 public interface Player {
     /** Player events. */
-    interface c {
-        void i(boolean isLoading);
+    interface EventListener {
+        void onLoadingChanged(boolean isLoading);
 
-        void o(boolean isLoading);
+        void onIsLoadingChanged(boolean isLoading);
 
-        void R(tracks.TrackSettings trackSettings);
+        void onTrackSelectionParametersChanged(tracks.TrackSettings trackSettings);
 
-        void M(boolean playWhenReady, int playbackState);
+        void onPlayerStateChanged(boolean playWhenReady, int playbackState);
 
-        void r(Object mediaMetadata);
+        void onMediaMetadataChanged(Object mediaMetadata);
 
-        void K(Format[] trackGroups, v4.TrackSelections trackSelections);
+        void onTracksChanged(Format[] trackGroups, tracks.TrackSelections trackSelections);
     }
 
     /** Where playback is: window, media item, period and positions. */
-    final class f_2 implements com.google.android.exoplayer2.f_2 {
+    final class PositionInfo implements Bundleable {
         public final Object windowUid;
         public final int windowIndex;
-        public final p_2 mediaItem;
+        public final MediaItem mediaItem;
         public final Object periodUid;
         public final int periodIndex;
         public final long positionMs;
@@ -29,8 +29,8 @@ public interface Player {
         public final int adGroupIndex;
         public final int adIndexInAdGroup;
 
-        public f_2(Object windowUid, int windowIndex, p_2 mediaItem, Object periodUid, int periodIndex, long positionMs,
-                   long contentPositionMs, int adGroupIndex, int adIndexInAdGroup) {
+        public PositionInfo(Object windowUid, int windowIndex, MediaItem mediaItem, Object periodUid, int periodIndex, long positionMs,
+                            long contentPositionMs, int adGroupIndex, int adIndexInAdGroup) {
             this.windowUid = windowUid;
             this.windowIndex = windowIndex;
             this.mediaItem = mediaItem;
@@ -42,7 +42,7 @@ public interface Player {
             this.adIndexInAdGroup = adIndexInAdGroup;
         }
 
-        public static String a(int field) {
+        public static String keyForField(int field) {
             return Integer.toString(field, 36);
         }
     }

@@ -17,9 +17,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** The launcher's Branch session forwards the opening link to the scan screen. */
 @RunWith(RobolectricTestRunner.class)
 public class BranchActivityTest {
-    private BranchActivity activity;
+    BranchActivity activity;
 
-    private Intent open(String link) {
+    Intent open(String link) {
         Intent launch = link == null ? new Intent(Intent.ACTION_MAIN) : new Intent(Intent.ACTION_VIEW, Uri.parse(link));
         activity = Robolectric.buildActivity(BranchActivity.class, launch).setup().get();
         return shadowOf(activity).getNextStartedActivity();

@@ -1,4 +1,4 @@
-package v4;
+package tracks;
 
 import com.google.android.exoplayer2.Format;
 

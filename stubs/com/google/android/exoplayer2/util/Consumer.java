@@ -1,6 +1,6 @@
-package x4;
+package com.google.android.exoplayer2.util;
 
 /** Stand-in for ExoPlayer: takes one value. */
-public interface g_2 {
+public interface Consumer {
     void accept(Object value);
 }

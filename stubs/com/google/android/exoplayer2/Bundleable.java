@@ -3,9 +3,9 @@ package com.google.android.exoplayer2;
 import android.os.Bundle;
 
 /** Stand-in for ExoPlayer: a value that is kept in a Bundle. */
-public interface f_2 {
+public interface Bundleable {
     /** Restores a value from its Bundle. */
-    interface a_2<T extends f_2> {
-        T e(Bundle bundle);
+    interface Creator<T extends Bundleable> {
+        T fromBundle(Bundle bundle);
     }
 }

@@ -6,11 +6,11 @@ import android.media.UnsupportedSchemeException;
 import java.util.UUID;
 
 /** Stand-in for ExoPlayer: the framework media DRM of a scheme the device supports. */
-public final class f_2 implements ExoMediaDrm {
+public final class FrameworkMediaDrm implements ExoMediaDrm {
     public static final int d = 0;
     public final UUID uuid;
 
-    public f_2(UUID uuid) throws UnsupportedSchemeException {
+    public FrameworkMediaDrm(UUID uuid) throws UnsupportedSchemeException {
         if (!MediaDrm.isCryptoSchemeSupported(uuid)) {
             throw new UnsupportedSchemeException("Unsupported scheme " + uuid);
         }

@@ -1,16 +1,16 @@
 package com.google.android.exoplayer2;
 
 /** Stand-in for ExoPlayer: a heart rating, unrated or rated. */
-public final class n_2 extends s_2 {
+public final class HeartRating extends Rating {
     public final boolean rated;
     public final boolean isHeart;
 
-    public n_2() {
+    public HeartRating() {
         this.rated = false;
         this.isHeart = false;
     }
 
-    public n_2(boolean isHeart) {
+    public HeartRating(boolean isHeart) {
         this.rated = true;
         this.isHeart = isHeart;
     }

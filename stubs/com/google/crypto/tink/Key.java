@@ -1,0 +1,5 @@
+package com.google.crypto.tink;
+
+/** Stand-in for Tink: a key. */
+public abstract class Key {
+}
