@@ -2,7 +2,6 @@ package com.facebook;
 
 /** Stand-in for the Facebook SDK: its feature flags and its automatic app event logging setting. */
 public final class FacebookSdk {
-    public static final FacebookSdk INSTANCE = new FacebookSdk();
     public static boolean n;
     public static boolean o;
     public static boolean p;

@@ -4,7 +4,6 @@ import java.util.EnumSet;
 
 /** Stand-in for the Facebook SDK's feature manager: answers whether a feature is on, from its own setting. */
 public final class FeatureManager {
-    public static final FeatureManager INSTANCE = new FeatureManager();
     /** The features that are on. */
     public static final EnumSet<Feature> enabled = EnumSet.allOf(Feature.class);
 

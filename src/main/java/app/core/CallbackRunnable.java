@@ -26,10 +26,10 @@ public final class CallbackRunnable implements Runnable {
         // cast throws.
         switch (this.variant) {
             case 0:
-                GraphRequest.Callback callback = (GraphRequest.Callback) this.receiver;
+                GraphRequest.OnProgressCallback callback = (GraphRequest.OnProgressCallback) this.receiver;
                 long current = this.firstValue;
                 long max = this.secondValue;
-                ((GraphRequest.OnProgressCallback) callback).onProgress(current, max);
+                callback.onProgress(current, max);
                 return;
             default:
                 CustomizeProductDetailActivity.WebAppInterface webAppInterface = (CustomizeProductDetailActivity.WebAppInterface) this.receiver;

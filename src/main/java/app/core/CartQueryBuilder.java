@@ -18,7 +18,6 @@ public final class CartQueryBuilder implements FeatureManager.Callback, SQLiteEv
 
     @Override
     public void onCompleted(boolean enabled) {
-        FacebookSdk instance = FacebookSdk.INSTANCE;
         if (enabled) {
             // This only ever sets FacebookSdk.p; false never resets it.
             FacebookSdk.p = true;
@@ -28,7 +27,6 @@ public final class CartQueryBuilder implements FeatureManager.Callback, SQLiteEv
     @Override
     public Object apply(Object argument) {
         Throwable cause = (Throwable) argument;
-        datatransport.Encoding ignored = SQLiteEventStore.PROTOBUF_ENCODING;
         // This always throws. The argument becomes the cause of the SynchronizationException.
         throw new SynchronizationException("Timed out while trying to open db.", cause);
     }

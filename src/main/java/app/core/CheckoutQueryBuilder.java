@@ -244,7 +244,6 @@ public final class CheckoutQueryBuilder implements FacebookSdk.a_2, Consumer, Bu
 
     @Override
     public Bundleable fromBundle(Bundle bundle) {
-        DefaultTrackSelector.Parameters ignored = DefaultTrackSelector.Parameters.DEFAULT_WITHOUT_CONTEXT;
         // The object is rebuilt from the bundle alone; the second argument is always null.
         return new DefaultTrackSelector.ParametersBuilder(bundle, null).build();
     }

@@ -1,6 +1,5 @@
 package app.core;
 
-import com.facebook.FacebookException;
 import com.facebook.internal.FeatureManager;
 import com.facebook.internal.instrument.InstrumentData;
 import com.facebook.internal.instrument.InstrumentUtility;
@@ -36,7 +35,6 @@ public final class DeferredAction implements FeatureManager.Callback, Synchroniz
         // As a feature callback, captured must be a String. Nothing is done when the feature is
         // disabled.
         String str = (String) this.captured;
-        int ignored = FacebookException.a;
         if (enabled) {
             try {
                 InstrumentData report = new InstrumentData(str);

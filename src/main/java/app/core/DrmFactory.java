@@ -25,7 +25,6 @@ public final class DrmFactory implements ExoMediaDrm.Provider {
 
     @Override
     public ExoMediaDrm acquireExoMediaDrm(UUID uuid) {
-        int ignored = FrameworkMediaDrm.d;
         String uuidText;
         try {
             // The inner catch turns failures into UnsupportedDrmException: reason 1 for an

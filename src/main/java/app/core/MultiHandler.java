@@ -10,8 +10,6 @@ import com.facebook.internal.FeatureManager;
 import com.facebook.internal.instrument.anrreport.AnrHandler;
 import com.facebook.internal.instrument.crashreport.CrashHandler;
 import com.facebook.internal.instrument.errorreport.ErrorReportHandler;
-import com.facebook.login.widget.LoginButton;
-import com.belrito.base.fragment.search.SearchRecentAndPopularFragments;
 
 import querysupport.FieldHelpers;
 import storefront.Schema;
@@ -30,7 +28,6 @@ public final class MultiHandler implements FeatureManager.Callback, ActivityResu
 
     @Override
     public boolean apply(Request request) {
-        int ignored = SearchRecentAndPopularFragments.s;
         // Every request passes this filter.
         return true;
     }
@@ -38,16 +35,13 @@ public final class MultiHandler implements FeatureManager.Callback, ActivityResu
     @Override
     public void onActivityResult(Object obj) {
         CallbackManager.ActivityResultParameters result = (CallbackManager.ActivityResultParameters) obj;
-        int ignored = LoginButton.E;
     }
 
     @Override
     public void onCompleted(boolean enabled) {
-        FacebookSdk instance = FacebookSdk.INSTANCE;
         // The three report handlers are registered only when enabled and the SDK logs app events
         // on its own; false registers nothing and removes nothing.
         if (enabled && FacebookSdk.getAutoLogAppEventsEnabled()) {
-            FeatureManager manager = FeatureManager.INSTANCE;
             FeatureManager.checkFeature(FeatureManager.Feature.CrashReport, CrashHandler.INSTANCE);
             FeatureManager.checkFeature(FeatureManager.Feature.ErrorReport, ErrorReportHandler.INSTANCE);
             FeatureManager.checkFeature(FeatureManager.Feature.AnrReport, AnrHandler.INSTANCE);

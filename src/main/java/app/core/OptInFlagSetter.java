@@ -8,7 +8,6 @@ public final class OptInFlagSetter implements FeatureManager.Callback {
 
     @Override
     public final void onCompleted(boolean enabled) {
-        FacebookSdk instance = FacebookSdk.INSTANCE;
         // This only ever sets the flag; false never clears it.
         if (enabled) {
             FacebookSdk.o = true;

@@ -5,8 +5,6 @@ import android.database.sqlite.SQLiteDatabase;
 import com.facebook.FacebookSdk;
 import com.facebook.internal.FeatureManager;
 
-import java.util.List;
-
 import app.callbacks.SQLiteEventStore;
 import functions.CursorFunctions;
 
@@ -16,7 +14,6 @@ public final class TransportContextLoader implements FeatureManager.Callback, SQ
 
     @Override
     public void onCompleted(boolean enabled) {
-        FacebookSdk instance = FacebookSdk.INSTANCE;
         if (enabled) {
             // This only ever sets FacebookSdk.n; false never resets it.
             FacebookSdk.n = true;
@@ -29,9 +26,8 @@ public final class TransportContextLoader implements FeatureManager.Callback, SQ
     @Override
     public Object apply(Object argument) {
         SQLiteDatabase database = (SQLiteDatabase) argument;
-        datatransport.Encoding ignored = SQLiteEventStore.PROTOBUF_ENCODING;
         // The join keeps only contexts that have at least one event. distinct drops the repeats,
         // because every event of a context yields the same row.
-        return (List) SQLiteEventStore.tryWithCursor(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), CursorFunctions.TRANSPORT_CONTEXTS);
+        return SQLiteEventStore.tryWithCursor(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), CursorFunctions.TRANSPORT_CONTEXTS);
     }
 }

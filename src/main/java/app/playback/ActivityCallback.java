@@ -33,7 +33,6 @@ public final class ActivityCallback implements util.ListenerSet.Event, ServiceCa
     @Override
     public void onServiceResult(boolean success, Object[] results) {
         Activity activity = (CommonForgotPasswordActivity) this.target;
-        int forgotPasswordState = CommonForgotPasswordActivity.forgotPasswordState;
         // A null target fails here before any task is created.
         Objects.requireNonNull(activity);
         // runOnUiThread runs the task at once when already on the UI thread, and otherwise posts
@@ -44,7 +43,6 @@ public final class ActivityCallback implements util.ListenerSet.Event, ServiceCa
     @Override
     public void onResult(boolean success) {
         CommonSearchFilterActivity commonSearchFilterActivity = (CommonSearchFilterActivity) this.target;
-        int commonFilterState = CommonSearchFilterActivity.commonFilterState;
         Objects.requireNonNull(commonSearchFilterActivity);
         // A failure posts nothing.
         if (success) {

@@ -42,7 +42,6 @@ public final class DispatchCallback implements util.ListenerSet.Event, com.belri
     public void onServiceResult(boolean success, Object[] results) {
         BelritoBaseActivity belritoBaseActivity = (BelritoBaseActivity) this.first;
         AlertDialog alertDialog = (AlertDialog) this.second;
-        int baseActivityState = BelritoBaseActivity.baseActivityState;
         // A null activity throws before the dialog result is posted to the main thread.
         Objects.requireNonNull(belritoBaseActivity);
         new Handler(Looper.getMainLooper()).post(new DialogResultTask(belritoBaseActivity, alertDialog, success, results));
@@ -52,7 +51,6 @@ public final class DispatchCallback implements util.ListenerSet.Event, com.belri
     public void onResult(boolean success) {
         CustomizeProductDetailActivity customizeProductDetailActivity = (CustomizeProductDetailActivity) this.first;
         com.belrito.base.util.ResultCallback resultCallback = (com.belrito.base.util.ResultCallback) this.second;
-        int customizeState = CustomizeProductDetailActivity.customizeState;
         Objects.requireNonNull(customizeProductDetailActivity);
         // The task runs on the activity's UI thread and carries the caller's callback.
         customizeProductDetailActivity.runOnUiThread(new UiResultTask(customizeProductDetailActivity, success, resultCallback));

@@ -15,9 +15,7 @@ import com.google.android.exoplayer2.HeartRating;
 import com.google.android.exoplayer2.PercentageRating;
 import com.google.android.exoplayer2.StarRating;
 import com.google.android.exoplayer2.ThumbRating;
-import com.belrito.base.activity.CommonLoginActivity;
 import com.belrito.base.activity.DelayedFilterTask;
-import com.belrito.base.activity.IntegrationSearchFilterActivity;
 import com.belrito.base.service.ServiceCallback;
 
 import java.util.Map;
@@ -47,7 +45,6 @@ public final class ExtractorFactory implements Bundleable.Creator, extraction.Ex
 
     @Override
     public void onResult(boolean success) {
-        int integrationFilterState = IntegrationSearchFilterActivity.integrationFilterState;
         // This posts after a 150 ms delay whether or not the result succeeded.
         new Handler(Looper.getMainLooper()).postDelayed(DelayedFilterTask.INSTANCE, 150L);
     }
@@ -56,12 +53,11 @@ public final class ExtractorFactory implements Bundleable.Creator, extraction.Ex
     public String extractVersion(Object context) {
         ApplicationInfo applicationInfo = ((Context) context).getApplicationInfo();
         // ApplicationInfo.minSdkVersion exists only from API 24, so older devices get "".
-        return (applicationInfo != null && Build.VERSION.SDK_INT >= 24) ? String.valueOf(applicationInfo.minSdkVersion) : "";
+        return (applicationInfo != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) ? String.valueOf(applicationInfo.minSdkVersion) : "";
     }
 
     @Override
     public void onServiceResult(boolean success, Object[] results) {
-        int loginState = CommonLoginActivity.loginState;
     }
 
     @Override

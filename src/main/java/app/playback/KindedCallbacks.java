@@ -12,7 +12,6 @@ import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.belrito.base.activity.IntegrationFilterTask;
-import com.belrito.base.activity.IntegrationSearchFilterActivity;
 
 import java.util.HashSet;
 
@@ -38,7 +37,6 @@ public final class KindedCallbacks implements Bundleable.Creator, versioninfo.Ve
 
     @Override
     public void onResult(boolean success) {
-        int filterState = IntegrationSearchFilterActivity.integrationFilterState;
         // Only success schedules the refresh. Posting through a main-looper Handler runs it on the
         // UI thread whatever thread reports the result.
         if (success) {

@@ -7,7 +7,6 @@ import java.util.UUID;
 
 /** Stand-in for ExoPlayer: the framework media DRM of a scheme the device supports. */
 public final class FrameworkMediaDrm implements ExoMediaDrm {
-    public static final int d = 0;
     public final UUID uuid;
 
     public FrameworkMediaDrm(UUID uuid) throws UnsupportedSchemeException {

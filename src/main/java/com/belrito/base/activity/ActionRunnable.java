@@ -1,6 +1,7 @@
 package com.belrito.base.activity;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.belrito.BelritoApplication;
 import com.belrito.base.fragment.CommonShippingFragment;
@@ -36,7 +37,7 @@ public final class ActionRunnable implements Runnable
                 // goes out. Nothing in this case turns them back; the result comes back through
                 // CallbackDispatcher.onAddressesLoaded on this adapter.
                 addressAdapter.this$0.continueButton.setEnabled(false);
-                addressAdapter.this$0.progressBar.setVisibility(0);
+                addressAdapter.this$0.progressBar.setVisibility(View.VISIBLE);
                 final GraphId id = address.getId();
                 final String accessToken = addressAdapter.this$0.accessToken;
                 final CallbackDispatcher callbackDispatcher = new CallbackDispatcher(addressAdapter);
@@ -49,7 +50,6 @@ public final class ActionRunnable implements Runnable
             case 1: {
                 final CommonShippingFragment commonShippingFragment = (CommonShippingFragment)this.activity;
                 final String s = (String)this.chooser;
-                final int u = CommonShippingFragment.SCREEN_ID;
                 commonShippingFragment.onAddressSelected(s);
                 return;
             }

@@ -14,7 +14,6 @@ public final class BasketLoadListener implements ResultCallback
     @Override
     public final void onResult(final boolean b, final Object[] array) {
         final CommonBasketActivity activity = this.activity;
-        final int v = CommonBasketActivity.SCREEN_ID;
         // The cart is updated on both paths. Success reports through BasketUpdateListener, and
         // failure through BasketCallback mode 0.
         if (b) {

@@ -21,7 +21,6 @@ public final class BasketRefreshListener implements ResultCallback
     @Override
     public final void onResult(final boolean b, final Object[] array) {
         final Activity activity = this.activity;
-        final int v = CommonBasketActivity.SCREEN_ID;
         Objects.requireNonNull(activity);
         activity.runOnUiThread(new BasketRunnable(activity, 1));
     }

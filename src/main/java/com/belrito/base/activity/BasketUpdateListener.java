@@ -19,7 +19,6 @@ public final class BasketUpdateListener implements ResultCallback
     @Override
     public final void onResult(final boolean b, final Object[] array) {
         final CommonBasketActivity activity = this.activity;
-        final int v = CommonBasketActivity.SCREEN_ID;
         Objects.requireNonNull(activity);
         activity.runOnUiThread(new BasketUpdateRunnable(activity, b));
     }

@@ -4,5 +4,4 @@ import android.app.Activity;
 
 /** The base of the app's screens. */
 public class BelritoBaseActivity extends Activity {
-    public static int baseActivityState;
 }

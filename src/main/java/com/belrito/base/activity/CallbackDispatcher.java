@@ -52,7 +52,6 @@ public final class CallbackDispatcher implements AddressListCallback, com.google
     @Override
     public void onSearchFilterChanged(final boolean b) {
         final CommonSearchFilterActivity commonSearchFilterActivity = (CommonSearchFilterActivity)this.target;
-        final int n = CommonSearchFilterActivity.SCREEN_ID;
         Objects.requireNonNull(commonSearchFilterActivity);
         // This always goes through the main looper, 100 ms later, whatever thread calls it. A
         // second change inside that window posts a second runnable; it does not replace the first.
@@ -144,7 +143,6 @@ public final class CallbackDispatcher implements AddressListCallback, com.google
         // has provinces, wherever the country appears in the component list.
         final CommonShippingFragment commonShippingFragment = (CommonShippingFragment)this.target;
         final FetchPlaceResponse fetchPlaceResponse = (FetchPlaceResponse)o;
-        final int u = CommonShippingFragment.SCREEN_ID;
         Objects.requireNonNull(commonShippingFragment);
         ShippingCountry country = null;
         countryLookup: {

@@ -18,7 +18,6 @@ public final class CaseInsensitiveNameComparator implements Comparator
         // collator. A null name throws NullPointerException.
         final FilterOption first = (FilterOption)o;
         final FilterOption second = (FilterOption)o2;
-        final int n = CommonSearchFilterActivity.SCREEN_ID;
         return LocaleCollators.forLocale("tr", "TR").compare(first.getName().toLowerCase(), second.getName().toLowerCase());
     }
 }

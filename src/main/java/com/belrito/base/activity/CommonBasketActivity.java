@@ -10,7 +10,6 @@ import storefront.Schema;
 
 /** The basket screen: the current cart. */
 public class CommonBasketActivity extends BelritoBaseActivity {
-    public static int SCREEN_ID = 5;
     public ProgressBar progressBar;
 
     @Override

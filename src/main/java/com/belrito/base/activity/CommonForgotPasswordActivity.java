@@ -2,5 +2,4 @@ package com.belrito.base.activity;
 
 /** The password reset screen. */
 public class CommonForgotPasswordActivity extends BelritoBaseActivity {
-    public static int forgotPasswordState;
 }

@@ -16,8 +16,6 @@ import storefront.Schema;
 
 /** The sign-in screen. */
 public class CommonLoginActivity extends BelritoBaseActivity {
-    public static int SCREEN_ID = 3;
-    public static int loginState;
     public ProgressBar progressBar;
 
     @Override

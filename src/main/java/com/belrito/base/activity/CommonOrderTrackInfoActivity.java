@@ -6,8 +6,6 @@ import com.belrito.R;
 
 /** An order's tracking information. */
 public class CommonOrderTrackInfoActivity extends BelritoBaseActivity {
-    public static int SCREEN_ID = 21;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

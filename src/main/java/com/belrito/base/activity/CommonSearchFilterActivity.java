@@ -6,7 +6,5 @@ import java.util.ArrayList;
 
 /** The search filter screen: the filter options it offers. */
 public class CommonSearchFilterActivity extends BelritoBaseActivity {
-    public static int SCREEN_ID = 11;
-    public static int commonFilterState;
     public final ArrayList<FilterOption> filterOptions = new ArrayList<>();
 }

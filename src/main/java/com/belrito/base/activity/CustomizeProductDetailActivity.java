@@ -15,7 +15,6 @@ import app.core.CallbackRunnable;
 
 /** The product customizer: a web page (the url extra) whose script can open a product of the shop through WebAppInterface. */
 public class CustomizeProductDetailActivity extends BaseProductDetailActivity {
-    public static int customizeState;
     public ProgressDialog progressDialog;
     public JSONObject product;
 

@@ -26,7 +26,6 @@ public final class FilterResultListener implements ResultCallback
         final IntegrationSearchFilterActivity activity = this.activity;
         final String query = this.query;
         final SearchParams callback = this.callback;
-        final int n = IntegrationSearchFilterActivity.SCREEN_ID;
         Objects.requireNonNull(activity);
         activity.runOnUiThread(new FilterResultRunnable(activity, b, array, query, callback));
     }

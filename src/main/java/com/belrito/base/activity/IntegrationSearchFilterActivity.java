@@ -5,8 +5,6 @@ import com.belrito.base.util.SearchParams;
 
 /** The product search screen: the selected filter and the last search's text and params. */
 public class IntegrationSearchFilterActivity extends BelritoBaseActivity {
-    public static int SCREEN_ID = 12;
-    public static int integrationFilterState;
     public FilterOption selectedFilter;
     public String query;
     public SearchParams searchParams;

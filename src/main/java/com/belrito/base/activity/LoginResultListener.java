@@ -23,7 +23,6 @@ public final class LoginResultListener implements ResultCallback
     @Override
     public final void onResult(final boolean b, final Object[] array) {
         final Activity activity = this.activity;
-        final int x = CommonLoginActivity.SCREEN_ID;
         Objects.requireNonNull(activity);
         activity.runOnUiThread(new LoginUiTask(activity, 1));
     }

@@ -15,7 +15,6 @@ public final class LoginRunnable implements Runnable
         final CommonLoginActivity activity = this.activity;
         final String email = this.email;
         final String password = this.password;
-        final int x = CommonLoginActivity.SCREEN_ID;
         activity.login(email, password);
     }
     

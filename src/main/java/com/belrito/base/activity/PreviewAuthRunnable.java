@@ -1,5 +1,7 @@
 package com.belrito.base.activity;
 
+import android.view.View;
+
 import com.belrito.base.service.ApiLogger;
 
 import io.swagger.client.ApiException;
@@ -16,14 +18,14 @@ public final class PreviewAuthRunnable implements Runnable
     public final void run() {
         final ScanActivity.PreviewCallback owner = this.owner;
         // The progress bar is hidden first, so it goes away even if a later step throws.
-        owner.this$0.progressBar.setVisibility(8);
+        owner.this$0.progressBar.setVisibility(View.GONE);
         ApiLogger.log(this.authenticateDto, this.exception, "SampleApp", "/authenticate/preview", this.token);
         final ScanActivity outer = owner.this$0;
         // apply() writes asynchronously. The token is stored and hasPreview cleared before the
         // preview views are hidden and reset with null.
         outer.preferences.edit().putString("previewAccessToken", outer.previewAccessToken).putBoolean("hasPreview", false).apply();
-        outer.previewContainer.setVisibility(8);
-        outer.previewInfoView.setVisibility(8);
+        outer.previewContainer.setVisibility(View.GONE);
+        outer.previewInfoView.setVisibility(View.GONE);
         outer.refreshPreview(null);
     }
     

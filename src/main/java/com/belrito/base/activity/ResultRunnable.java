@@ -29,7 +29,6 @@ public final class ResultRunnable implements Runnable
             case 0: {
                 final IntegrationSearchFilterActivity integrationSearchFilterActivity = (IntegrationSearchFilterActivity)this.activity;
                 final ArrayList list = (ArrayList)this.chooser;
-                final int n = IntegrationSearchFilterActivity.SCREEN_ID;
                 Objects.requireNonNull(integrationSearchFilterActivity);
                 final EventDispatcher dispatcher = EventDispatcher.getInstance();
                 final FilterResultEvent event = new FilterResultEvent();
@@ -43,7 +42,6 @@ public final class ResultRunnable implements Runnable
             case 1: {
                 final CommonShippingFragment commonShippingFragment = (CommonShippingFragment)this.activity;
                 final String s = (String)this.chooser;
-                final int u = CommonShippingFragment.SCREEN_ID;
                 final AlertHelper alertHelper = new AlertHelper(commonShippingFragment.getBaseActivity());
                 final ShippingDialogCallback dialogCallback = new ShippingDialogCallback(commonShippingFragment, s);
                 // The dialog's actions go through ShippingDialogCallback, which holds the fragment

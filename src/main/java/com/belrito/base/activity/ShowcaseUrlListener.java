@@ -1,5 +1,7 @@
 package com.belrito.base.activity;
 
+import android.view.View;
+
 import guide.GuideView;
 
 public class ShowcaseUrlListener implements GuideView.Listener
@@ -12,8 +14,8 @@ public class ShowcaseUrlListener implements GuideView.Listener
     
     @Override
     public void onDismissed(final GuideView guideView) {
-        // 8 is View.GONE. The guide overlay is hidden only on dismiss; show and click do nothing.
-        activity.guideOverlay.setVisibility(8);
+        // The guide overlay is hidden only on dismiss; show and click do nothing.
+        activity.guideOverlay.setVisibility(View.GONE);
         activity.guideVisible = false;
     }
     

@@ -1,6 +1,7 @@
 package com.belrito.base.activity;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.belrito.BelritoApplication;
 import com.belrito.R;
@@ -29,12 +30,11 @@ public final class TaskRunnable implements Runnable
     public final void run() {
         switch (this.type) {
             case 0: {
-                ((CommonLoginActivity)this.activity).progressBar.setVisibility(0);
+                ((CommonLoginActivity)this.activity).progressBar.setVisibility(View.VISIBLE);
                 return;
             }
             case 1: {
                 final CommonSearchFilterActivity commonSearchFilterActivity = (CommonSearchFilterActivity)this.activity;
-                final int n = CommonSearchFilterActivity.SCREEN_ID;
                 Objects.requireNonNull(commonSearchFilterActivity);
                 final ArrayList list = new ArrayList<>();
                 // If the search config lists filter ids, only those filters load. A null or empty

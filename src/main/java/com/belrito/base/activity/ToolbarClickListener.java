@@ -35,22 +35,19 @@ public final class ToolbarClickListener implements View.OnClickListener
                 else {
                     final Intent data = new Intent();
                     data.putExtra("currencyCode", ((ShopifyCurrencyAdapter)commonChooseCurrencyActivity.currencyList.getAdapter()).selectedCurrency);
-                    // -1 is Activity.RESULT_OK, and the selected currency goes back under
-                    // "currencyCode".
-                    commonChooseCurrencyActivity.setResult(-1, data);
+                    // The selected currency goes back under "currencyCode".
+                    commonChooseCurrencyActivity.setResult(Activity.RESULT_OK, data);
                     commonChooseCurrencyActivity.onBackPressed();
                 }
                 return;
             }
             case 1: {
                 final Activity activity = (CommonOrderTrackInfoActivity)this.activity;
-                final int q = CommonOrderTrackInfoActivity.SCREEN_ID;
                 activity.finish();
                 return;
             }
             default: {
                 final Theme3MainActivity theme3MainActivity = (Theme3MainActivity)this.activity;
-                final int n = Theme3MainActivity.SCREEN_ID;
                 theme3MainActivity.onBackPressed();
                 return;
             }

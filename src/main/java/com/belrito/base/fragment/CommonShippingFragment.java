@@ -13,7 +13,6 @@ import com.belrito.base.model.ShippingCountry;
 
 /** The shipping address form; the state field shows only for countries with provinces. */
 public class CommonShippingFragment extends Fragment {
-    public static int SCREEN_ID = 41;
     public EditText address1Text;
     public EditText countryText;
     public EditText cityText;

@@ -8,8 +8,6 @@ import com.belrito.base.activity.ToolbarClickListener;
 
 /** The main screen of theme 3. */
 public class Theme3MainActivity extends BelritoBaseActivity {
-    public static int SCREEN_ID = 31;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -5,8 +5,6 @@ import android.widget.ArrayAdapter;
 
 /** The recent and popular searches. */
 public class SearchRecentAndPopularFragments extends Fragment {
-    public static int s;
-
     /** The searches the fragment lists. */
     public static class ResultsAdapter extends ArrayAdapter<String> {
         public final SearchRecentAndPopularFragments this$0;
