@@ -16,6 +16,6 @@ public final class CheckoutUiTask implements Runnable {
 
     @Override
     public void run() {
-        processor.this$0.progressBar.setVisibility(View.GONE);
+        processor.activity.progressBar.setVisibility(View.GONE);
     }
 }

@@ -61,7 +61,7 @@ public final class DispatchCallback implements util.ListenerSet.Event, com.belri
         SearchRecentAndPopularFragments.ResultsAdapter.ItemHolder holder =
                 (SearchRecentAndPopularFragments.ResultsAdapter.ItemHolder) this.first;
         AlertDialog alertDialog = (AlertDialog) this.second;
-        ((BelritoBaseActivity) holder.this$1.this$0.getActivity()).runOnUiThread(new UiResultTask(holder, alertDialog, success));
+        ((BelritoBaseActivity) holder.adapter.fragment.getActivity()).runOnUiThread(new UiResultTask(holder, alertDialog, success));
     }
 
     @Override

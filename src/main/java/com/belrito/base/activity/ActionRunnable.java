@@ -36,10 +36,10 @@ public final class ActionRunnable implements Runnable
                 // The continue button is disabled and the progress bar shown before the request
                 // goes out. Nothing in this case turns them back; the result comes back through
                 // CallbackDispatcher.onAddressesLoaded on this adapter.
-                addressAdapter.this$0.continueButton.setEnabled(false);
-                addressAdapter.this$0.progressBar.setVisibility(View.VISIBLE);
+                addressAdapter.activity.continueButton.setEnabled(false);
+                addressAdapter.activity.progressBar.setVisibility(View.VISIBLE);
                 final GraphId id = address.getId();
-                final String accessToken = addressAdapter.this$0.accessToken;
+                final String accessToken = addressAdapter.activity.accessToken;
                 final CallbackDispatcher callbackDispatcher = new CallbackDispatcher(addressAdapter);
                 final Schema.MutationBuilder mutation = Schema.mutation(CommonFunctions.getQueryDirectives(), new AddressDeleteMutation(id, accessToken));
                 final MutationCall call = BelritoApplication.instance.graphClient().mutate(mutation);
@@ -49,16 +49,16 @@ public final class ActionRunnable implements Runnable
             }
             case 1: {
                 final CommonShippingFragment commonShippingFragment = (CommonShippingFragment)this.activity;
-                final String s = (String)this.chooser;
-                commonShippingFragment.onAddressSelected(s);
+                final String address = (String)this.chooser;
+                commonShippingFragment.onAddressSelected(address);
                 return;
             }
             // Every type other than 0 and 1 lands here and needs AlertHelper.context to be an
             // Activity.
             default: {
                 final AlertHelper alertHelper = (AlertHelper)this.activity;
-                final String s = (String)this.chooser;
-                CommonFunctions.showMessage((Activity)alertHelper.context, new AlertDismissRunnable(alertHelper, 5), s);
+                final String message = (String)this.chooser;
+                CommonFunctions.showMessage((Activity)alertHelper.context, new AlertDismissRunnable(alertHelper, 5), message);
                 return;
             }
         }

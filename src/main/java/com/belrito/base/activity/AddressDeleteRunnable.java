@@ -17,7 +17,7 @@ public final class AddressDeleteRunnable implements Runnable
         final Schema.AddressNode address = this.chooser;
         // Nothing changes until the user confirms. OK runs ActionRunnable type 0, which sends the
         // mutation for this address; Cancel has no action.
-        new AlertHelper(adapter.this$0).showConfirm(BelritoApplication.instance.getResources().getString(R.string.checkout_alert_title_address_delete).toUpperCase(), BelritoApplication.instance.getResources().getString(R.string.checkout_alert_message_address_delete), new ActionRunnable(adapter, address, 0), BelritoApplication.instance.getResources().getString(R.string.button_title_ok).toUpperCase(), BelritoApplication.instance.getResources().getString(R.string.button_title_cancel).toUpperCase());
+        new AlertHelper(adapter.activity).showConfirm(BelritoApplication.instance.getResources().getString(R.string.checkout_alert_title_address_delete).toUpperCase(), BelritoApplication.instance.getResources().getString(R.string.checkout_alert_message_address_delete), new ActionRunnable(adapter, address, 0), BelritoApplication.instance.getResources().getString(R.string.button_title_ok).toUpperCase(), BelritoApplication.instance.getResources().getString(R.string.button_title_cancel).toUpperCase());
     }
     
     public AddressDeleteRunnable(final CommonChooseAdressActivity.AddressAdapter adapter, final Schema.AddressNode chooser) {

@@ -23,7 +23,7 @@ public final class AddressResultRunnable implements Runnable {
 
     @Override
     public void run() {
-        CommonChooseAdressActivity activity = adapter.this$0;
+        CommonChooseAdressActivity activity = adapter.activity;
         activity.progressBar.setVisibility(View.GONE);
         activity.continueButton.setEnabled(true);
         if (!success) {

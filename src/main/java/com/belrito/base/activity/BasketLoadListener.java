@@ -12,11 +12,11 @@ public final class BasketLoadListener implements ResultCallback
     }
     
     @Override
-    public final void onResult(final boolean b, final Object[] array) {
+    public final void onResult(final boolean success, final Object[] results) {
         final CommonBasketActivity activity = this.activity;
         // The cart is updated on both paths. Success reports through BasketUpdateListener, and
         // failure through BasketCallback mode 0.
-        if (b) {
+        if (success) {
             CheckoutService.update(activity.getCart(), new BasketUpdateListener(activity));
         }
         else {

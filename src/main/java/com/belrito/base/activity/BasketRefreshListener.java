@@ -19,7 +19,7 @@ public final class BasketRefreshListener implements ResultCallback
     }
     
     @Override
-    public final void onResult(final boolean b, final Object[] array) {
+    public final void onResult(final boolean success, final Object[] results) {
         final Activity activity = this.activity;
         Objects.requireNonNull(activity);
         activity.runOnUiThread(new BasketRunnable(activity, 1));

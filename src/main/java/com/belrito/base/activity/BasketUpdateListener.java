@@ -17,9 +17,9 @@ public final class BasketUpdateListener implements ResultCallback
      * the activity's UI thread.
      */
     @Override
-    public final void onResult(final boolean b, final Object[] array) {
+    public final void onResult(final boolean success, final Object[] results) {
         final CommonBasketActivity activity = this.activity;
         Objects.requireNonNull(activity);
-        activity.runOnUiThread(new BasketUpdateRunnable(activity, b));
+        activity.runOnUiThread(new BasketUpdateRunnable(activity, success));
     }
 }

@@ -42,20 +42,20 @@ public final class CallbackDispatcher implements AddressListCallback, com.google
     }
     
     @Override
-    public void onAddressesLoaded(final boolean b, final Object[] array) {
+    public void onAddressesLoaded(final boolean success, final Object[] results) {
         final CommonChooseAdressActivity.AddressAdapter addressAdapter = (CommonChooseAdressActivity.AddressAdapter)this.target;
         // The result arrives off the UI thread, so it is handed to the adapter's enclosing
         // activity to run there, with mode 1.
-        addressAdapter.this$0.runOnUiThread(new AddressResultRunnable(addressAdapter, b, array, 1));
+        addressAdapter.activity.runOnUiThread(new AddressResultRunnable(addressAdapter, success, results, 1));
     }
     
     @Override
-    public void onSearchFilterChanged(final boolean b) {
+    public void onSearchFilterChanged(final boolean changed) {
         final CommonSearchFilterActivity commonSearchFilterActivity = (CommonSearchFilterActivity)this.target;
         Objects.requireNonNull(commonSearchFilterActivity);
         // This always goes through the main looper, 100 ms later, whatever thread calls it. A
         // second change inside that window posts a second runnable; it does not replace the first.
-        new Handler(Looper.getMainLooper()).postDelayed(new FilterStateRunnable(commonSearchFilterActivity, b), 100L);
+        new Handler(Looper.getMainLooper()).postDelayed(new FilterStateRunnable(commonSearchFilterActivity, changed), 100L);
     }
     
     @Override
@@ -71,11 +71,11 @@ public final class CallbackDispatcher implements AddressListCallback, com.google
         mutation.query.append('[');
         // The separator starts empty, so commas go only between items. For codes A and B the
         // output is ["A","B"], with each code quoted by appendQuoted.
-        String s = "";
+        String separator = "";
         for (final String code : (List<String>)list) {
-            mutation.query.append(s);
+            mutation.query.append(separator);
             QueryNode.appendQuoted(mutation.query, code.toString());
-            s = ",";
+            separator = ",";
         }
         mutation.query.append(']');
         mutation.query.append(')');
@@ -101,11 +101,11 @@ public final class CallbackDispatcher implements AddressListCallback, com.google
         rootQuery.startField("nodes");
         rootQuery.query.append("(ids:");
         rootQuery.query.append('[');
-        String s = "";
+        String separator = "";
         for (final GraphId id : (List<GraphId>)list) {
-            rootQuery.query.append(s);
+            rootQuery.query.append(separator);
             QueryNode.appendQuoted(rootQuery.query, id.value);
-            s = ",";
+            separator = ",";
         }
         rootQuery.query.append(']');
         rootQuery.query.append(')');
@@ -137,12 +137,12 @@ public final class CallbackDispatcher implements AddressListCallback, com.google
     }
     
     @Override
-    public void onSuccess(final Object o) {
+    public void onSuccess(final Object response) {
         // The response is read in two passes. The first finds the country; the second fills the
         // city, state and postal code fields. This lets the second pass know whether the country
         // has provinces, wherever the country appears in the component list.
         final CommonShippingFragment commonShippingFragment = (CommonShippingFragment)this.target;
-        final FetchPlaceResponse fetchPlaceResponse = (FetchPlaceResponse)o;
+        final FetchPlaceResponse fetchPlaceResponse = (FetchPlaceResponse)response;
         Objects.requireNonNull(commonShippingFragment);
         ShippingCountry country = null;
         countryLookup: {
@@ -154,13 +154,13 @@ public final class CallbackDispatcher implements AddressListCallback, com.google
             for (final AddressComponent addressComponent : fetchPlaceResponse.getPlace().getAddressComponents().asList()) {
                 if (addressComponent.getTypes().contains("country")) {
                     if (!TextUtils.isEmpty(addressComponent.getShortName()) && !TextUtils.isEmpty(BelritoApplication.instance.shippingCountryCodes)) {
-                        final String m = BelritoApplication.instance.shippingCountryCodes;
+                        final String shippingCountryCodes = BelritoApplication.instance.shippingCountryCodes;
                         final String shortName = addressComponent.getShortName();
                         Objects.requireNonNull(shortName);
                         // This is a substring check against the whole code string, not an exact
                         // list match. If more than one country component matches, the last one
                         // wins.
-                        if (m.contains(shortName)) {
+                        if (shippingCountryCodes.contains(shortName)) {
                             commonShippingFragment.countryText.setText(addressComponent.getName());
                             country = new ShippingCountry(commonShippingFragment.getContext(), addressComponent.getShortName());
                             commonShippingFragment.setCountry(country);

@@ -13,11 +13,11 @@ public final class CaseInsensitiveNameComparator implements Comparator
     }
     
     @Override
-    public final int compare(final Object o, final Object o2) {
+    public final int compare(final Object left, final Object right) {
         // Both names are lower-cased with the default locale, then compared with the tr-TR
         // collator. A null name throws NullPointerException.
-        final FilterOption first = (FilterOption)o;
-        final FilterOption second = (FilterOption)o2;
+        final FilterOption first = (FilterOption)left;
+        final FilterOption second = (FilterOption)right;
         return LocaleCollators.forLocale("tr", "TR").compare(first.getName().toLowerCase(), second.getName().toLowerCase());
     }
 }

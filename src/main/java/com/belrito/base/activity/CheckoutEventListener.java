@@ -17,8 +17,8 @@ public final class CheckoutEventListener implements ResultCallback
     }
     
     @Override
-    public final void onResult(final boolean b, final Object[] array) {
+    public final void onResult(final boolean success, final Object[] results) {
         final CommonBasketActivity.CheckoutProcessor processor = this.processor;
-        processor.this$0.runOnUiThread(new CheckoutUiTask(processor, 2));
+        processor.activity.runOnUiThread(new CheckoutUiTask(processor, 2));
     }
 }

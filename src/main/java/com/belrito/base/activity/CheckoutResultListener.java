@@ -15,8 +15,8 @@ public final class CheckoutResultListener implements ResultCallback
      * thread.
      */
     @Override
-    public final void onResult(final boolean b, final Object[] array) {
+    public final void onResult(final boolean success, final Object[] results) {
         final CommonBasketActivity.CheckoutProcessor processor = this.processor;
-        processor.this$0.runOnUiThread(new CheckoutUiRunnable(processor, b, array, 0));
+        processor.activity.runOnUiThread(new CheckoutUiRunnable(processor, success, results, 0));
     }
 }

@@ -18,9 +18,9 @@ public final class CheckoutUiRunnable implements Runnable {
 
     @Override
     public void run() {
-        processor.this$0.progressBar.setVisibility(View.GONE);
+        processor.activity.progressBar.setVisibility(View.GONE);
         if (!success) {
-            new TaskRunnable(processor.this$0, -1).run();
+            new TaskRunnable(processor.activity, -1).run();
         }
     }
 }

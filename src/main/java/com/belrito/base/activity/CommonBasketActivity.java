@@ -25,10 +25,10 @@ public class CommonBasketActivity extends BelritoBaseActivity {
 
     /** Runs the checkout of the basket. */
     public static class CheckoutProcessor {
-        public final CommonBasketActivity this$0;
+        public final CommonBasketActivity activity;
 
         public CheckoutProcessor(CommonBasketActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
     }
 }

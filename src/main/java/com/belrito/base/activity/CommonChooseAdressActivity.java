@@ -34,11 +34,11 @@ public class CommonChooseAdressActivity extends BelritoBaseActivity {
 
     /** The customer's addresses. */
     public static class AddressAdapter extends ArrayAdapter<Schema.AddressNode> {
-        public final CommonChooseAdressActivity this$0;
+        public final CommonChooseAdressActivity activity;
 
         public AddressAdapter(CommonChooseAdressActivity activity) {
             super(activity, android.R.layout.simple_list_item_1);
-            this.this$0 = activity;
+            this.activity = activity;
         }
     }
 }

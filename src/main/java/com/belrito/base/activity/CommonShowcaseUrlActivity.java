@@ -34,15 +34,15 @@ public class CommonShowcaseUrlActivity extends BelritoBaseActivity {
 
     /** What the page's script may call. */
     public static class WebBridge {
-        public final CommonShowcaseUrlActivity this$0;
+        public final CommonShowcaseUrlActivity activity;
 
         public WebBridge(CommonShowcaseUrlActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         @JavascriptInterface
         public void showMessage(String title, String message) {
-            this$0.runOnUiThread(new ShowcaseUrlRunnable(this, title, message));
+            activity.runOnUiThread(new ShowcaseUrlRunnable(this, title, message));
         }
     }
 }

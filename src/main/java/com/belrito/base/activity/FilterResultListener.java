@@ -22,11 +22,11 @@ public final class FilterResultListener implements ResultCallback
      * later on the activity's UI thread, not inside this callback.
      */
     @Override
-    public final void onResult(final boolean b, final Object[] array) {
+    public final void onResult(final boolean success, final Object[] results) {
         final IntegrationSearchFilterActivity activity = this.activity;
         final String query = this.query;
         final SearchParams callback = this.callback;
         Objects.requireNonNull(activity);
-        activity.runOnUiThread(new FilterResultRunnable(activity, b, array, query, callback));
+        activity.runOnUiThread(new FilterResultRunnable(activity, success, results, query, callback));
     }
 }

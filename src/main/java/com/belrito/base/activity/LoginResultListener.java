@@ -21,7 +21,7 @@ public final class LoginResultListener implements ResultCallback
     }
     
     @Override
-    public final void onResult(final boolean b, final Object[] array) {
+    public final void onResult(final boolean success, final Object[] results) {
         final Activity activity = this.activity;
         Objects.requireNonNull(activity);
         activity.runOnUiThread(new LoginUiTask(activity, 1));

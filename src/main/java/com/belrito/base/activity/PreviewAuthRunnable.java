@@ -18,9 +18,9 @@ public final class PreviewAuthRunnable implements Runnable
     public final void run() {
         final ScanActivity.PreviewCallback owner = this.owner;
         // The progress bar is hidden first, so it goes away even if a later step throws.
-        owner.this$0.progressBar.setVisibility(View.GONE);
+        owner.activity.progressBar.setVisibility(View.GONE);
         ApiLogger.log(this.authenticateDto, this.exception, "SampleApp", "/authenticate/preview", this.token);
-        final ScanActivity outer = owner.this$0;
+        final ScanActivity outer = owner.activity;
         // apply() writes asynchronously. The token is stored and hasPreview cleared before the
         // preview views are hidden and reset with null.
         outer.preferences.edit().putString("previewAccessToken", outer.previewAccessToken).putBoolean("hasPreview", false).apply();

@@ -41,9 +41,9 @@ public final class ResultRunnable implements Runnable
             }
             case 1: {
                 final CommonShippingFragment commonShippingFragment = (CommonShippingFragment)this.activity;
-                final String s = (String)this.chooser;
+                final String text = (String)this.chooser;
                 final AlertHelper alertHelper = new AlertHelper(commonShippingFragment.getBaseActivity());
-                final ShippingDialogCallback dialogCallback = new ShippingDialogCallback(commonShippingFragment, s);
+                final ShippingDialogCallback dialogCallback = new ShippingDialogCallback(commonShippingFragment, text);
                 // The dialog's actions go through ShippingDialogCallback, which holds the fragment
                 // and the string.
                 alertHelper.showDialog(dialogCallback, true, null);

@@ -38,10 +38,10 @@ public class ScanActivity extends BelritoBaseActivity {
 
     /** Hears the preview sign-in's answer. */
     public static class PreviewCallback {
-        public final ScanActivity this$0;
+        public final ScanActivity activity;
 
         public PreviewCallback(ScanActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
     }
 }

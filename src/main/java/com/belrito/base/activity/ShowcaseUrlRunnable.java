@@ -6,24 +6,24 @@ import com.belrito.base.util.MessageHelper;
 
 public final class ShowcaseUrlRunnable implements Runnable
 {
-    public final CommonShowcaseUrlActivity.WebBridge activity;
+    public final CommonShowcaseUrlActivity.WebBridge bridge;
     public final String message;
     public final String title;
     
     @Override
     public final void run() {
-        final CommonShowcaseUrlActivity.WebBridge activity = this.activity;
+        final CommonShowcaseUrlActivity.WebBridge bridge = this.bridge;
         final String title = this.title;
         final String message = this.message;
-        final CommonShowcaseUrlActivity showcaseActivity = activity.this$0;
+        final CommonShowcaseUrlActivity showcaseActivity = bridge.activity;
         // When titles are shown, an empty title gives null as the first text and the message
         // second. Otherwise the message comes first and the title second.
         if (showcaseActivity.showTitle) {
             if (TextUtils.isEmpty(title)) {
-                MessageHelper.Banner.show(activity.this$0, null, message, 0);
+                MessageHelper.Banner.show(bridge.activity, null, message, 0);
             }
             else {
-                MessageHelper.Banner.show(activity.this$0, message, title, 0);
+                MessageHelper.Banner.show(bridge.activity, message, title, 0);
             }
         }
         else {
@@ -32,8 +32,8 @@ public final class ShowcaseUrlRunnable implements Runnable
         }
     }
     
-    public ShowcaseUrlRunnable(final CommonShowcaseUrlActivity.WebBridge activity, final String title, final String message) {
-        this.activity = activity;
+    public ShowcaseUrlRunnable(final CommonShowcaseUrlActivity.WebBridge bridge, final String title, final String message) {
+        this.bridge = bridge;
         this.title = title;
         this.message = message;
     }

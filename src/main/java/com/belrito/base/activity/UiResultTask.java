@@ -35,7 +35,7 @@ public final class UiResultTask implements Runnable {
         }
         ((AlertDialog) dialogOrCallback).dismiss();
         if (!success) {
-            new TaskRunnable(((SearchRecentAndPopularFragments.ResultsAdapter.ItemHolder) target).this$1.this$0.getActivity(), -1).run();
+            new TaskRunnable(((SearchRecentAndPopularFragments.ResultsAdapter.ItemHolder) target).adapter.fragment.getActivity(), -1).run();
         }
     }
 }

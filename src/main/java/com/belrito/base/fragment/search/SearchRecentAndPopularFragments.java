@@ -7,19 +7,19 @@ import android.widget.ArrayAdapter;
 public class SearchRecentAndPopularFragments extends Fragment {
     /** The searches the fragment lists. */
     public static class ResultsAdapter extends ArrayAdapter<String> {
-        public final SearchRecentAndPopularFragments this$0;
+        public final SearchRecentAndPopularFragments fragment;
 
         public ResultsAdapter(SearchRecentAndPopularFragments fragment) {
             super(fragment.getActivity(), android.R.layout.simple_list_item_1);
-            this.this$0 = fragment;
+            this.fragment = fragment;
         }
 
         /** One listed search. */
         public static class ItemHolder {
-            public final ResultsAdapter this$1;
+            public final ResultsAdapter adapter;
 
             public ItemHolder(ResultsAdapter adapter) {
-                this.this$1 = adapter;
+                this.adapter = adapter;
             }
         }
     }
