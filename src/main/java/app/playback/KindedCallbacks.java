@@ -199,7 +199,6 @@ public final class KindedCallbacks implements Bundleable.Creator, versioninfo.Ve
         }
         builder.append('{');
         builder.append("trackingInfo");
-        new HashSet<>();
         builder.append('{');
         builder.append("url");
         FieldHelpers.append(builder, ',', "number", '}', ',');
@@ -251,7 +250,6 @@ public final class KindedCallbacks implements Bundleable.Creator, versioninfo.Ve
         builder.append('}');
         FieldHelpers.append(builder, '}', '}', '}', ',');
         builder.append("trackingInfo");
-        new HashSet<>();
         builder.append('{');
         builder.append("url");
         builder.append(',');

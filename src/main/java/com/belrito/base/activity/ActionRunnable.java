@@ -11,7 +11,6 @@ import com.belrito.base.util.AlertDismissRunnable;
 import com.belrito.base.util.AlertHelper;
 import com.belrito.base.util.CommonFunctions;
 
-import calls.RealMutationCall;
 import graphql.GraphId;
 import storefront.MutationCall;
 import storefront.Schema;
@@ -44,7 +43,7 @@ public final class ActionRunnable implements Runnable
                 final Schema.MutationBuilder mutation = Schema.mutation(CommonFunctions.getQueryDirectives(), new AddressDeleteMutation(id, accessToken));
                 final MutationCall call = BelritoApplication.instance.graphClient().mutate(mutation);
                 final MutationCallback callback = new MutationCallback(mutation, callbackDispatcher);
-                ((RealMutationCall)call).enqueue(callback);
+                call.enqueue(callback);
                 return;
             }
             case 1: {

@@ -13,7 +13,6 @@ public final class AddressDeleteRunnable implements Runnable
     
     @Override
     public final void run() {
-        final CommonChooseAdressActivity.AddressAdapter adapter = this.adapter;
         final Schema.AddressNode address = this.chooser;
         // Nothing changes until the user confirms. OK runs ActionRunnable type 0, which sends the
         // mutation for this address; Cancel has no action.

@@ -13,7 +13,6 @@ public final class BasketLoadListener implements ResultCallback
     
     @Override
     public final void onResult(final boolean success, final Object[] results) {
-        final CommonBasketActivity activity = this.activity;
         // The cart is updated on both paths. Success reports through BasketUpdateListener, and
         // failure through BasketCallback mode 0.
         if (success) {

@@ -1,7 +1,5 @@
 package com.belrito.base.activity;
 
-import android.app.Activity;
-
 import com.belrito.base.service.ResultCallback;
 
 import java.util.Objects;
@@ -20,7 +18,6 @@ public final class BasketRefreshListener implements ResultCallback
     
     @Override
     public final void onResult(final boolean success, final Object[] results) {
-        final Activity activity = this.activity;
         Objects.requireNonNull(activity);
         activity.runOnUiThread(new BasketRunnable(activity, 1));
     }

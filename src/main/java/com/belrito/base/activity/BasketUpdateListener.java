@@ -18,7 +18,6 @@ public final class BasketUpdateListener implements ResultCallback
      */
     @Override
     public final void onResult(final boolean success, final Object[] results) {
-        final CommonBasketActivity activity = this.activity;
         Objects.requireNonNull(activity);
         activity.runOnUiThread(new BasketUpdateRunnable(activity, success));
     }

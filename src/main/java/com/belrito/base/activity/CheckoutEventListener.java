@@ -18,7 +18,6 @@ public final class CheckoutEventListener implements ResultCallback
     
     @Override
     public final void onResult(final boolean success, final Object[] results) {
-        final CommonBasketActivity.CheckoutProcessor processor = this.processor;
         processor.activity.runOnUiThread(new CheckoutUiTask(processor, 2));
     }
 }

@@ -16,7 +16,6 @@ public final class CheckoutResultListener implements ResultCallback
      */
     @Override
     public final void onResult(final boolean success, final Object[] results) {
-        final CommonBasketActivity.CheckoutProcessor processor = this.processor;
         processor.activity.runOnUiThread(new CheckoutUiRunnable(processor, success, results, 0));
     }
 }

@@ -23,9 +23,6 @@ public final class FilterResultListener implements ResultCallback
      */
     @Override
     public final void onResult(final boolean success, final Object[] results) {
-        final IntegrationSearchFilterActivity activity = this.activity;
-        final String query = this.query;
-        final SearchParams callback = this.callback;
         Objects.requireNonNull(activity);
         activity.runOnUiThread(new FilterResultRunnable(activity, success, results, query, callback));
     }

@@ -12,9 +12,6 @@ public final class LoginRunnable implements Runnable
     
     @Override
     public final void run() {
-        final CommonLoginActivity activity = this.activity;
-        final String email = this.email;
-        final String password = this.password;
         activity.login(email, password);
     }
     

@@ -16,7 +16,6 @@ public final class PreviewAuthRunnable implements Runnable
     
     @Override
     public final void run() {
-        final ScanActivity.PreviewCallback owner = this.owner;
         // The progress bar is hidden first, so it goes away even if a later step throws.
         owner.activity.progressBar.setVisibility(View.GONE);
         ApiLogger.log(this.authenticateDto, this.exception, "SampleApp", "/authenticate/preview", this.token);

@@ -12,9 +12,6 @@ public final class ShowcaseUrlRunnable implements Runnable
     
     @Override
     public final void run() {
-        final CommonShowcaseUrlActivity.WebBridge bridge = this.bridge;
-        final String title = this.title;
-        final String message = this.message;
         final CommonShowcaseUrlActivity showcaseActivity = bridge.activity;
         // When titles are shown, an empty title gives null as the first text and the message
         // second. Otherwise the message comes first and the title second.
