@@ -3,7 +3,7 @@ package querysupport;
 import graphql.QueryBuilder;
 import storefront.Schema;
 
-/** Outlined appends of the query writers: each writes its arguments in order. */
+/** Appends the query writers share: each writes its arguments in order. */
 public final class FieldHelpers {
     public static void addFieldsAndAppend(QueryBuilder<?> query, String first, String second, StringBuilder sb, char last) {
         query.addField(first);

@@ -20,8 +20,8 @@ public final class DeferredAction implements FeatureManager.Callback, Synchroniz
 
     @Override
     public Object execute() {
-        // The cast holds only when the instance was built with a WorkInitializer; built with a String,
-        // this throws ClassCastException.
+        // The cast holds only when the instance was built with a WorkInitializer; built with a
+        // String, this throws ClassCastException.
         WorkInitializer initializer = (WorkInitializer) this.captured;
         Iterator<runtime.TransportContext> it = initializer.store.loadActiveContexts().iterator();
         while (it.hasNext()) {
@@ -34,10 +34,10 @@ public final class DeferredAction implements FeatureManager.Callback, Synchroniz
     public void onCompleted(boolean enabled) {
         // As a feature callback, captured must be a String. Nothing is done when the feature is
         // disabled.
-        String str = (String) this.captured;
+        String reportName = (String) this.captured;
         if (enabled) {
             try {
-                InstrumentData report = new InstrumentData(str);
+                InstrumentData report = new InstrumentData(reportName);
                 // A report is sent only when both its reason and call stack are set; any exception
                 // while building or sending it is dropped.
                 if (report.reason != null && report.callstack != null) {

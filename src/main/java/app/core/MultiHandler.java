@@ -53,8 +53,8 @@ public final class MultiHandler implements FeatureManager.Callback, ActivityResu
      */
     public void writeExternalVideoSchema(Schema.MediaQuery mediaQuery) {
         // All four type sections write into the one mediaQuery.builder. Each section ends with
-        // an extra '}' on mediaQuery.builder, which closes what addFragment opened. Keep this pairing so the next
-        // section starts at the same depth.
+        // an extra '}' on mediaQuery.builder, which closes what addFragment opened. Keep this
+        // pairing so the next section starts at the same depth.
         mediaQuery.addFragment("ExternalVideo");
         StringBuilder sb = mediaQuery.builder;
         Schema.ExternalVideoQuery externalVideo = new Schema.ExternalVideoQuery(sb);
