@@ -27,10 +27,6 @@ public class QueryBuilder<T> extends QueryNode {
         builder.append('}');
     }
 
-    public static void appendQuotedString(StringBuilder builder, String text) {
-        appendQuoted(builder, text);
-    }
-
     /** A selection written inside a nested field. */
     public interface Definition {
         void define(QueryBuilder<?> query);

@@ -109,7 +109,7 @@ public final class CartQueryBuilder implements FeatureManager.Callback, SQLiteEv
         sb.append("customerAccessToken:");
         // The token becomes the customerAccessToken argument, giving
         // customer(customerAccessToken:…){…}.
-        graphql.QueryBuilder.appendQuotedString(sb, token.toString());
+        graphql.QueryNode.appendQuoted(sb, token.toString());
         sb.append(')');
         sb.append('{');
         Schema.CustomerQuery customer = new Schema.CustomerQuery(sb);

@@ -92,7 +92,7 @@ public final class DispatchCallback implements util.ListenerSet.Event, com.belri
         }
         if (cursor != null) {
             arguments.addArgument("after");
-            graphql.QueryBuilder.appendQuotedString(rootQuery.builder, cursor);
+            graphql.QueryNode.appendQuoted(rootQuery.builder, cursor);
         }
         // The closing ')' is appended only when at least one argument was written, so an empty
         // list produces no parentheses.
