@@ -31,7 +31,6 @@ import io.branch.referral.Branch
 import io.branch.referral.BranchError
 import io.realm.Realm
 
-import kiwi.KiwiResultHandler
 
 import playback.PlaybackInfo
 
@@ -167,9 +166,9 @@ class BranchCallbackHandler(@JvmField val target: Any?) : SQLiteEventStore.Funct
         val kiwiCallback = target as BaseProductDetailActivity.KiwiCallback
         // A non-empty response body counts as success; a null or empty one counts as failure.
         if (!TextUtils.isEmpty(response)) {
-            (kiwiCallback as KiwiResultHandler).onKiwiResult(true)
+            kiwiCallback.onKiwiResult(true)
         } else {
-            (kiwiCallback as KiwiResultHandler).onKiwiResult(false)
+            kiwiCallback.onKiwiResult(false)
         }
     }
 }
